@@ -1,0 +1,19 @@
+package com.velrovan.screen.ac;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import common.router.core.api.launcher.Router;
+
+public class FinallyResultActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = Router.getInstance().navigation(SerializationService.class);
+    FinallyResultActivity substitute = (FinallyResultActivity)target;
+    // With no extras, or no "videoPath" key, the field keeps its prior value, which onCreate then
+    // rejects as empty.
+    substitute.videoPath = substitute.getIntent().getExtras() == null ? substitute.videoPath : substitute.getIntent().getExtras().getString("videoPath", substitute.videoPath);
+  }
+}

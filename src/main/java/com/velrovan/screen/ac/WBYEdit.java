@@ -1,0 +1,262 @@
+package com.velrovan.screen.ac;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import c.c.a.d.e_2;
+import c.c.a.d.g_2;
+
+import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.velrovan.screen.databinding.ActivityEditBinding;
+import com.velrovan.screen.db.DataManager;
+import com.velrovan.screen.db.UserData;
+import com.velrovan.screen.db.UserDataDao;
+import com.velrovan.screen.dlg.WBYSocialWillDlg;
+import com.npsylx.idquk.R;
+
+import lib.base.core.util.UserSession;
+import lib.common.core.listener.InputListener;
+import lib.common.core.util.CityData;
+import lib.common.core.util.DateUtil;
+
+import h.a.a.l.f_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Profile editor for the session user. Every change goes into the loaded UserData and reaches the
+ * database only in onDestroy.
+ */
+public class WBYEdit extends BaseActivity implements InputListener {
+
+    public ActivityEditBinding binding;
+    public UserData user;
+
+    @Override
+    public void onViewReady(ViewGroup v) {
+
+    }
+
+    @Override
+    public void onInput(String s) {
+        user.setNick(s.trim());
+        binding.nickText.setText(s.trim());
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            // 852: result of the head photo picker
+            if (requestCode == 852) {
+                if (data != null) {
+                    // Both the shown image and the stored path come from index 0 of the same
+                    // picker result.
+                    c.d.a.b_2.a(this).a(c.t.a.a_2.a(data).get(0)).a(R.mipmap.nomarl_head_photo).b(R.mipmap.nomarl_head_photo).d(R.mipmap.nomarl_head_photo).c().a(binding.headPhoto);
+                    user.setHeadPhoto(c.t.a.a_2.a(data).get(0));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initWindow();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit);
+        binding.setClickHandler(new EditClickHandler());
+        loadUserData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This is the only place edits are saved. Leaving by any route, including back, writes
+        // them.
+        DataManager.getINSTANCE().getDaoSession().getUserDataDao().update(user);
+    }
+
+    public final void loadUserData() {
+        f_2<UserData> queryBuilder = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
+        queryBuilder.a(UserDataDao.Properties.UserId.a(UserSession.getInstance().getUserVo().getUserId()));
+        // A UserData row for the session user must exist, because get(0) throws on an empty
+        // result.
+        user = queryBuilder.d().get(0);
+
+        c.d.a.b_2.a(this).a(user.getHeadPhoto()).a(R.mipmap.nomarl_head_photo).b(R.mipmap.nomarl_head_photo).d(R.mipmap.nomarl_head_photo).c().a(binding.headPhoto);
+        binding.nickText.setText(user.getNick());
+        // Sex 0 means unset. 1 shows the first label and any other value shows the second.
+        binding.sexText.setText(user.getSex() == 0 ? "未选择" : user.getSex() == 1 ? "男" : "女");
+        // Birth 0 and height 0 mean unset, as does an empty string in the text fields.
+        binding.birthText.setText(user.getBirth() == 0 ? "请选择生日" : DateUtil.format(user.getBirth(), "yyyy-MM-dd"));
+        binding.jobText.setText(user.getJob().equals("") ? "未选择" : user.getJob());
+        binding.educationText.setText(user.getEducation().equals("") ? "未选择" : user.getEducation());
+        binding.cityText.setText(user.getCity().equals("") ? "未选择" : user.getCity());
+        binding.homeText.setText(user.getHome().equals("") ? "未选择" : user.getHome());
+        binding.heightText.setText(user.getHeight() == 0 ? "未选择" : user.getHeight() + "cm");
+        binding.socialWillText.setText(user.getSocialWill().equals("") ? "未选择" : user.getSocialWill());
+    }
+
+    public class EditClickHandler {
+        public void onClick(View view) {
+            switch (view.getId()) {
+                case R.id.back:
+                    finish();
+                    break;
+                case R.id.birthRl:
+                    openBirthPicker();
+                    break;
+                case R.id.jobRl:
+                    openOptionPicker(Arrays.asList(BaseApplication.getInstance().getResources().getStringArray(R.array.job)),binding.jobText);
+                    break;
+                case R.id.educationRl:
+                    openOptionPicker(Arrays.asList(BaseApplication.getInstance().getResources().getStringArray(R.array.education)),binding.educationText);
+                    break;
+                case R.id.cityRl:
+                    openRegionPicker(CityData.getInstance().getCities(), 1);
+                    break;
+                case R.id.homeRl:
+                    openRegionPicker(CityData.getInstance().getCities(), 2);
+                    break;
+                case R.id.heightRl:
+                    openOptionPicker(buildHeightOptions(),binding.heightText);
+                    break;
+                case R.id.socialWillRl:
+                    // The dialog opens on the current social-will value. A selection updates user
+                    // and the label at once.
+                    WBYSocialWillDlg dlg = new WBYSocialWillDlg(WBYEdit.this,user.getSocialWill());
+                    dlg.setListener(new WBYSocialWillDlg.SocialTypeListener() {
+                        @Override
+                        public void onSelected(String tag) {
+                            user.setSocialWill(tag);
+                            binding.socialWillText.setText(tag);
+                        }
+                    });
+                    dlg.show();
+                    break;
+            }
+        }
+    }
+
+    public final void openBirthPicker() {
+        new c.c.a.b.b_2(this, new g_2() {
+            @Override
+            public void a(Date date, View v) {
+                // Ages of 18 or less are refused, so 18 itself is rejected. Only an accepted date
+                // stores both birth and the derived age.
+                if (DateUtil.getAge(date) <= 18) {
+                    showToast("年龄未满18~");
+                } else {
+                    user.setBirth(DateUtil.toMillis(date));
+                    user.setAge(DateUtil.getAge(date));
+                    binding.birthText.setText(DateUtil.format(date, "yyyy-MM-dd"));
+                }
+            }
+        }).a().o();
+    }
+
+    public final List<String> buildHeightOptions() {
+        List<String> options = new ArrayList<String>();
+        // Sixty entries from "150" to "209". Index 10 gives "160", which is stored as height 160.
+        for (int i = 0; i < 60; i++) {
+            options.add("" + (i + 150));
+        }
+        return options;
+    }
+
+    /**
+     * The chosen label is always written to target. User changes only when target's id matches one
+     * of the cases below.
+     */
+    public final void openOptionPicker(List<String> options,final TextView target) {
+        c.c.a.b.a_2 pvOptions = new c.c.a.b.a_2(this, new e_2() {
+            @Override
+            public void a(int options1, int option2, int options3, View v) {
+                //返回的分别是三个级别的选中位置
+                target.setText(options.get(options1));
+                switch (target.getId()) {
+                    case R.id.sex:
+                        binding.sexText.setText(options.get(options1));
+                        // Position 0 stores 1 and position 1 stores 2, which is what loadUserData
+                        // reads back.
+                        user.setSex((byte)(options1 + 1));
+                        break;
+                    case R.id.job:
+                        binding.jobText.setText(options.get(options1));
+                        user.setJob(options.get(options1));
+                        break;
+                    case R.id.education:
+                        binding.educationText.setText(options.get(options1));
+                        user.setEducation(options.get(options1));
+                        break;
+                    case R.id.height:
+                        binding.heightText.setText(options.get(options1) + "cm");
+                        // The options are digit strings from buildHeightOptions, so parseInt
+                        // succeeds here.
+                        user.setHeight(Integer.parseInt(options.get(options1)));
+                        break;
+                }
+            }
+        });
+        pvOptions.b(false);
+        pvOptions.c(Color.BLACK);
+        pvOptions.e(Color.BLACK);
+        pvOptions.a("","","");
+        pvOptions.b(true);
+        pvOptions.b(20);
+        c.c.a.f.b_2 pvOption = pvOptions.a();
+        // If loading the options throws, the trace is printed and the picker is still shown.
+        try {
+            pvOption.a(options);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        pvOption.o();
+    }
+
+    /**
+     * Single-column picker over the city list. The choice is written to either city or home.
+     */
+    public final void openRegionPicker(List<String> options,int type) {
+        c.c.a.b.a_2 pvOptions = new c.c.a.b.a_2(this, new e_2() {
+            @Override
+            public void a(int options1, int option2, int options3, View v) {
+                // type 1: city, otherwise: home
+                if (type == 1) {
+                    binding.cityText.setText(options.get(options1));
+                    user.setCity(options.get(options1));
+                } else {
+                    binding.homeText.setText(options.get(options1));
+                    user.setHome(options.get(options1));
+                }
+            }
+        });
+        pvOptions.b(false);
+        pvOptions.c(Color.BLACK);
+        pvOptions.e(Color.BLACK);
+        pvOptions.b(20);
+        c.c.a.f.b_2 pvOption = pvOptions.a();
+        try {
+            pvOption.a(options);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        pvOption.o();
+    }
+}

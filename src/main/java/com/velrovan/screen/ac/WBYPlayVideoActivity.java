@@ -1,0 +1,119 @@
+package com.velrovan.screen.ac;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.common.app.session.UserSession;
+
+import cn.jzvd.Jzvd;
+
+import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.velrovan.screen.databinding.ActivityPlayVideoBinding;
+import com.velrovan.screen.db.DataManager;
+import com.velrovan.screen.db.LikeData;
+import com.velrovan.screen.db.LikeDataDao;
+import com.npsylx.idquk.R;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+/**
+ * 播放视频
+ **/
+public class WBYPlayVideoActivity extends BaseActivity {
+
+    private ActivityPlayVideoBinding binding;
+    /**
+     * getStringExtra returns null for a missing extra, so these can become null in initViews
+     * despite the empty defaults.
+     */
+    private String videoTitle = "", videoUrl = "", imgUrl = "";
+    private LikeData likeData;
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupWindow();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_video);
+        setContentView(binding.getRoot());
+        initViews();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Jzvd.G();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // While Jzvd.F() returns true the back press is consumed and the activity stays.
+        if (Jzvd.F()) return;
+        super.onBackPressed();
+    }
+
+    /**
+     * 初始化
+     */
+    private void initViews() {
+        videoTitle = getIntent().getStringExtra("videoTitle");
+        videoUrl = getIntent().getStringExtra("videoUrl");
+        imgUrl = getIntent().getStringExtra("imgUrl");
+        QueryBuilder<LikeData> likeDataBuilder = DataManager.getINSTANCE().getDaoSession().getLikeDataDao().queryBuilder();
+        likeDataBuilder.where(LikeDataDao.Properties.Url.a(videoUrl));
+        // The lookup matches on URL alone, not user id. With no match likeData stays null and the
+        // first like click inserts a row.
+        if (likeDataBuilder.d().size() != 0) {
+            QueryBuilder<LikeData> likeDataBuilder2 = DataManager.getINSTANCE().getDaoSession().getLikeDataDao().queryBuilder();
+            likeDataBuilder2.where(LikeDataDao.Properties.Url.a(videoUrl));
+            likeData = likeDataBuilder2.d().get(0);
+            binding.likeButton.setImageResource(likeData.getIsLike() ? R.mipmap.like_s : R.mipmap.like_n);
+        }
+        binding.titleText.setText(videoTitle);
+        // Tapping the top bar goes through onBackPressed so the same player check applies.
+        binding.topLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        binding.videoPlayer.a(videoUrl, "");
+        Glide.with(getBaseContext())
+                .load(imgUrl)
+                .b().into(binding.videoPlayer.i0);
+
+        binding.likeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The first click inserts a liked row; later clicks flip isLike and update it, so
+                // the row is kept when unliked.
+                if (likeData == null) {
+                    likeData = new LikeData();
+                    likeData.setUserId(UserSession.getInstance().getUserVo().getUserId());
+                    likeData.setIsLike(true);
+                    likeData.setUrl(videoUrl);
+                    DataManager.getINSTANCE().getDaoSession().getLikeDataDao().insert(likeData);
+                } else {
+                    likeData.setIsLike(!likeData.getIsLike());
+                    DataManager.getINSTANCE().getDaoSession().getLikeDataDao().update(likeData);
+                }
+                binding.likeButton.setImageResource(likeData != null && likeData.getIsLike() ? R.mipmap.like_s : R.mipmap.like_n);
+            }
+        });
+
+        // backButton opens the comment screen for this video, passing the URL as "url".
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getBaseContext() , WBYCommentActivity.class);
+                intent.putExtra("url" , videoUrl);
+                startActivity(intent);
+            }
+        });
+    }
+}

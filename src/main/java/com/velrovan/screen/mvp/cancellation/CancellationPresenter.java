@@ -1,0 +1,54 @@
+package com.velrovan.screen.mvp.cancellation;
+
+import c.g.a.a.a_2;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.velrovan.screen.network.NetWorkRequest;
+
+public class CancellationPresenter implements a_2 {
+
+    public CancellationViews cancellationViews;
+
+    public CancellationPresenter(CancellationViews cancellationViews) {
+        this.cancellationViews = cancellationViews;
+    }
+
+    /**
+     * Sends the cancellation request. The view hears only the outcome: a(Msg) on failure or
+     * onCancellation on success, with nothing at begin or end.
+     */
+    public void cancellation() {
+        NetWorkRequest.cancellation(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onFail(NetWordResult response, String Msg) {
+                cancellationViews.a(Msg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult response) {
+                cancellationViews.onCancellation();
+            }
+
+            @Override
+            public void onEnd() {
+
+            }
+
+            @Override
+            public void onBegin() {
+
+            }
+
+        }));
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+    }
+}

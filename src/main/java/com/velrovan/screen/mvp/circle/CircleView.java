@@ -1,0 +1,24 @@
+package com.velrovan.screen.mvp.circle;
+
+import c.g.a.a.b_2;
+
+import com.miriria.base_self_innovate.model.vo.CircleListRespone;
+
+import java.util.List;
+
+/**
+ * Receives CirclePresenter's results. That presenter makes no begin or finish calls on it.
+ */
+public interface CircleView extends b_2{
+
+    /**
+     * 获取发现页成功
+     */
+    public void getCircleSuccess(List<CircleListRespone> list);
+
+    /**
+     * 获取发现页失败
+     */
+    public void getCircleFailed(String msg);
+
+}

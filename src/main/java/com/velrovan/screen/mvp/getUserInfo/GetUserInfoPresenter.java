@@ -1,0 +1,61 @@
+package com.velrovan.screen.mvp.getUserInfo;
+
+import c.g.a.a.a_2;
+import c.g.a.e.f_2;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
+import com.velrovan.screen.network.NetWorkRequest;
+
+public class GetUserInfoPresenter implements a_2 {
+
+    public GetUserInfoView getUserInfoView;
+
+    public GetUserInfoPresenter(GetUserInfoView getUserInfoView) {
+        this.getUserInfoView = getUserInfoView;
+    }
+
+    /**
+     * No begin or end calls reach the view. It receives only a result or a failure.
+     */
+    public void getUserInfo(Long uid, Long operId) {
+        NetWorkRequest.getUserInfo(uid, operId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onFail(NetWordResult response, String Msg) {
+                getUserInfoView.getUserInfoFailed(Msg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult response) {
+                // Only code 1000 counts as success here, whereas FreezePresenter also accepts 0.
+                // Any other code reports the server message.
+                if (response.getCode() == 1000) {
+                    UserDetailResponse userDetl = f_2.a(response.getData(), UserDetailResponse.class);
+                    getUserInfoView.getUserInfoSuccess(userDetl);
+                } else {
+                    getUserInfoView.getUserInfoFailed(response.getMessage());
+                }
+            }
+
+            @Override
+            public void onEnd() {
+
+            }
+
+            @Override
+            public void onBegin() {
+
+            }
+        }));
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.yy.base.model;
+
+import java.util.ArrayList;
+
+import u15b1.u15b1.u12ef.u46c_2;
+
+public class OccupationModel implements u46c_2 {
+    private String name;
+    /**
+     * Child entries listed under this occupation.
+     */
+    private ArrayList<OccupationDataModel> data;
+
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * Returns the stored list itself, so caller changes alter this model.
+     */
+    public ArrayList<OccupationDataModel> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<OccupationDataModel> data) {
+        this.data = data;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
+}

@@ -1,0 +1,347 @@
+package com.yy.encryt_media.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yy.base.BaseActivity;
+import com.yy.base.BaseApplication;
+import com.yy.base.db.PhotoListItemEntity;
+import com.yy.base.db.PhotoListItemEntityDao;
+import com.yy.base.db.PrivateSpaceEntity;
+import com.yy.base.db.PrivateSpaceEntityDao;
+import com.yy.base.utils.SpacesItemDecoration;
+import com.yy.encryt_media.R;
+import com.yy.encryt_media.R2;
+import com.yy.encryt_media.adapter.PrivateSpaceAdapter;
+import com.yy.encryt_media.dialog.BottomDialog;
+
+import java.io.File;
+import java.util.List;
+
+import com.yy.common.util.ConfigManager;
+import com.yy.common.util.ToastUtil;
+import com.yy.common.db.DaoManager;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+/**
+ * 隐私空间activity
+ */
+@Route(path = "/encryt/PRIVATE_SPACE")
+public class PrivateSpaceActivity extends BaseActivity {
+
+    /**
+     * ARouter.inject fills this from the extra of the same name. 0 shows the video title and any
+     * other value the picture title. It also picks which spaces are listed and tags new ones.
+     */
+    @Autowired(name = "encryt_arouter_key")
+    public int type;
+
+    @BindView(R2.id.ps_rlv)
+    public RecyclerView psRlv;
+    @BindView(R2.id.mTitleTv)
+    public TextView mTitleTv;
+    public PrivateSpaceAdapter privateSpaceAdapter;
+    /**
+     * createPrivateSpaceDir sets this. Every space is a folder directly under it, named after the
+     * space.
+     */
+    public File privateSpaceDir;
+    /**
+     * Both DAOs are assigned only in loadSpaces, so that must run before any dialog or delete
+     * reads them through the static getters.
+     */
+    public PrivateSpaceEntityDao spaceDao;
+    public PhotoListItemEntityDao photoDao;
+
+    /**
+     * A child click on a tile opens the rename/delete/cancel sheet for that position.
+     */
+    private void onItemChildClick(final BaseQuickAdapter adapter, View view, int position) {
+        showItemDialog(privateSpaceAdapter, position);
+    }
+
+    private void onSpaceClick(BaseQuickAdapter adapter, View view, int position) {
+        // The last tile is the create placeholder appended by loadSpaces. It is recognised only by
+        // its name, so a real space with that name acts the same way.
+        PrivateSpaceEntity privateSpaceEntity = (PrivateSpaceEntity) privateSpaceAdapter.getData().get(position);
+        if (getString(R.string.chuangjianxinxiangce).equals(privateSpaceEntity.getSpaceName())) {
+            // The count includes the placeholder. With a limit of 10 the dialog opens only while 8
+            // or fewer real spaces exist, so 9 is the most that can be reached.
+            if (adapter.getItemCount() < ConfigManager.getInstance().getConfigVo().getFolderMaxNum()) {
+                showCreateDialog();
+            } else {
+                showToast(String.format("最多只能创建%s个文件哦", ConfigManager.getInstance().getConfigVo().getFolderMaxNum()));
+            }
+        } else {
+            //当前文件路径
+            String path = privateSpaceDir.getAbsolutePath() + "/" + privateSpaceEntity.getSpaceName();
+            // The photo list gets the folder path, the entity and the same type, so it stays in
+            // the same media mode.
+            ARouter.getInstance().build("/encryt/photoList")
+                    .withString("currentDirPathKey", path)
+                    .withParcelable("PRIVATE_SPACE_ID", privateSpaceEntity)
+                    .withInt("encryt_arouter_key", type)
+                    .navigation();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStatusBarEnabled(false);
+        setContentView(R.layout.activity_private_space);
+        // This must come before initView, which reads type for the title.
+        ARouter.getInstance().inject(this);
+        // This binds psRlv and mTitleTv, which initView uses right after.
+        ButterKnife.bind(this);
+        // The root folder exists before any path is built from it.
+        createPrivateSpaceDir();
+        initView();
+        loadSpaces();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This reloads on every return, for example from the photo list, so names and counts stay
+        // current. On first start it runs right after the load in onCreate.
+        loadSpaces();
+    }
+
+    @OnClick(R2.id.ps_back)
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.ps_back) {
+            finish();
+        }
+    }
+
+    public void initView() {
+        mTitleTv.setText(type == 0 ? "隐私视频" : "隐私图片");
+        // The adapter starts empty and loadSpaces fills it through setList.
+        privateSpaceAdapter = new PrivateSpaceAdapter(null);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        psRlv.setLayoutManager(gridLayoutManager);
+        psRlv.setAdapter(privateSpaceAdapter);
+        psRlv.addItemDecoration(new SpacesItemDecoration(20, 20));
+        privateSpaceAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        privateSpaceAdapter.setOnItemClickListener((adapter, view, position) -> onSpaceClick(adapter, view, position));
+    }
+
+    /**
+     * A space is removed in this order: its photo rows, the space row, the tile, then its folder
+     * on disk. The folder name is read from the entity, which still holds it after the row delete.
+     */
+    public final void deleteSpace(BaseQuickAdapter adapter, int position) {
+        PrivateSpaceEntity privateSpaceEntity = (PrivateSpaceEntity) adapter.getData().get(position);
+        QueryBuilder<PhotoListItemEntity> photoEntityDaoQueryBuilder = DaoManager.getInstance().getDaoSession().getPhotoListItemEntityDao().queryBuilder();
+        // The condition is built on PseId from this space's id.
+        photoEntityDaoQueryBuilder.द(PhotoListItemEntityDao.Properties.PseId.Ѭ(privateSpaceEntity.getId()));
+        // removes the photo records that belong to this space
+        photoEntityDaoQueryBuilder.ᖼ().⁀();
+        spaceDao.delete(privateSpaceEntity);
+        adapter.remove(position);
+        adapter.notifyDataSetChanged();
+        File file = new File(privateSpaceDir, privateSpaceEntity.getSpaceName());
+        com.yy.core.file.FileUtils.deleteFile(file.getAbsolutePath());
+        showToast(getString(R.string.shanchuchenggong));
+    }
+
+    /**
+     * This opens the name sheet for a new space. Names are trimmed, and an empty name is refused
+     * with a toast.
+     */
+    public final void showCreateDialog() {
+        final BottomDialog bottomDialog = new BottomDialog(this);
+        bottomDialog.setClickListener(new BottomDialog.OnViewClickListener() {
+            @Override
+            public void onClick(int clickId) {
+                String photoListName = bottomDialog.etPhotoName.getText().toString().trim();
+                if (TextUtils.isEmpty(photoListName)) {
+                    showToast(getString(R.string.xiangcemingbunengweikong));
+                    return;
+                }
+                QueryBuilder<PrivateSpaceEntity> queryBuilder = getSpaceDao(PrivateSpaceActivity.this).queryBuilder();
+                queryBuilder.द(PrivateSpaceEntityDao.Properties.SpaceName.Ѭ(photoListName));
+                PrivateSpaceEntity privateSpaceExist = queryBuilder.㰳();
+                // A clash counts only when the found space has the same type, so a name used by
+                // the other type is accepted here.
+                if (privateSpaceExist != null && privateSpaceExist.getType() == type) {
+                    showToast(getString(R.string.wenjianjiayicunzai));
+                } else {
+                    PrivateSpaceEntity privateSpaceCreate = new PrivateSpaceEntity(null, "", photoListName, "", type);
+                    getSpaceDao(PrivateSpaceActivity.this).insert(privateSpaceCreate);
+                    // The new space goes in at index 0 so the create placeholder stays last.
+                    getAdapter(PrivateSpaceActivity.this).addData(0, privateSpaceCreate);
+                    File photoListDir = new File(getPrivateSpaceDir(PrivateSpaceActivity.this), photoListName);
+                    photoListDir.mkdir();
+                }
+            }
+        });
+        bottomDialog.show();
+    }
+
+    /**
+     * This rebuilds the list for the current type from the database and appends the create
+     * placeholder. It also reassigns both DAOs.
+     */
+    public void loadSpaces() {
+        photoDao = DaoManager.getInstance().getDaoSession().getPhotoListItemEntityDao();
+        spaceDao = DaoManager.getInstance().getDaoSession().getPrivateSpaceEntityDao();
+        // spaceList is null only before the first load.
+        if (spaceList != null) {
+            spaceList.clear();
+        }
+        QueryBuilder<PrivateSpaceEntity> privateSpaceEntityDaoQueryBuilder = spaceDao.queryBuilder();
+        privateSpaceEntityDaoQueryBuilder.द(PrivateSpaceEntityDao.Properties.Type.Ѭ(type));
+        spaceList = privateSpaceEntityDaoQueryBuilder.Ѻ();
+        //这里每次都在末尾添加一个空的视图表示用户可以创建照片文件夹
+        PrivateSpaceEntity privateSpaceEntity = new PrivateSpaceEntity(null, "", getString(R.string.chuangjianxinxiangce), "", type);
+        spaceList.add(privateSpaceEntity);
+        privateSpaceAdapter.setList(spaceList);
+    }
+
+    public List<PrivateSpaceEntity> spaceList;
+
+    /**
+     * This is a bottom sheet with rename, delete and cancel for the tile at position. It spans the
+     * full width, wraps its content and dims the screen behind it to 70%.
+     */
+    public final void showItemDialog(final BaseQuickAdapter adapter, final int position) {
+        final Dialog itemDialog = new Dialog(this, R.style.BottomDialogTheme);
+        View itemDialogView = View.inflate(this, R.layout.dialog_bottom_choose_item, null);
+        itemDialog.setContentView(itemDialogView);
+        Window window = itemDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(R.style.filterBottomDialogStyle);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setDimAmount(0.7f);
+        itemDialog.show();
+        itemDialogView.findViewById(R.id.bottom_rename).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showRenameDialog();
+                itemDialog.dismiss();
+            }
+
+            // The sheet is prefilled with the current name. A new name is trimmed, must not be
+            // empty and must match no space of either type. Keeping the same name is refused too,
+            // because the query finds the space itself.
+            public final void showRenameDialog() {
+                final BottomDialog bottomDialog = new BottomDialog(PrivateSpaceActivity.this);
+                bottomDialog.titleTv.setText(R.string.chouxinmingming);
+                PrivateSpaceEntity privateSpaceEntity = (PrivateSpaceEntity) adapter.getData().get(position);
+                final PrivateSpaceEntity finalPrivateSpaceEntity = privateSpaceEntity;
+                bottomDialog.etPhotoName.setText(privateSpaceEntity.getSpaceName());
+                bottomDialog.setClickListener(clickId -> {
+                    String newPrivateSpaceName = bottomDialog.etPhotoName.getText().toString().trim();
+                    if (newPrivateSpaceName.length() == 0) {
+                        ToastUtil.show(BaseApplication.getContext(), "文件名不可为空，请输入文件名。");
+                        return;
+                    }
+
+                    QueryBuilder<PrivateSpaceEntity> privateSpaceEntityDaoQueryBuilder = getSpaceDao(PrivateSpaceActivity.this).queryBuilder();
+                    privateSpaceEntityDaoQueryBuilder.द(PrivateSpaceEntityDao.Properties.SpaceName.Ѭ(newPrivateSpaceName));
+                    PrivateSpaceEntity privateSpaceExist = privateSpaceEntityDaoQueryBuilder.㰳();
+                    if (privateSpaceExist != null) {
+                        showToast(getString(R.string.wenjianjiayicunzai));
+                        return;
+                    }
+
+                    String oldName = finalPrivateSpaceEntity.getSpaceName();
+                    String newName = getPrivateSpaceDir(PrivateSpaceActivity.this).getAbsolutePath() + "/" + newPrivateSpaceName;
+                    String oldPath = getPrivateSpaceDir(PrivateSpaceActivity.this).getAbsolutePath() + "/" + oldName;
+                    File file = new File(oldPath);
+                    // Database rows change only after the folder rename succeeds. On failure
+                    // nothing is updated.
+                    if (file.renameTo(new File(newName))) {
+                        finalPrivateSpaceEntity.setSpaceName(newPrivateSpaceName);
+                        List<PhotoListItemEntity> photoListItemEntityList = finalPrivateSpaceEntity.getPhotoListItemEntityList();
+                        // Each photo keeps its file name and moves under the new folder, so
+                        // .../.private_space/Trip/a.jpg becomes .../.private_space/Holiday/a.jpg.
+                        for (PhotoListItemEntity photoListItemEntity : photoListItemEntityList) {
+                            String resPath = photoListItemEntity.getResPath();
+                            String[] path = resPath.split(File.separator);
+                            String fileName = path[path.length - 1];
+                            String filePath = getPrivateSpaceDir(PrivateSpaceActivity.this).getPath() + File.separator + newPrivateSpaceName + File.separator + fileName;
+                            photoListItemEntity.setResPath(filePath);
+                            getPhotoDao(PrivateSpaceActivity.this).update(photoListItemEntity);
+                        }
+                        getSpaceDao(PrivateSpaceActivity.this).update(finalPrivateSpaceEntity);
+                        getAdapter(PrivateSpaceActivity.this).setData(position, finalPrivateSpaceEntity);
+                        adapter.notifyDataSetChanged();
+                        showToast("重命名成功");
+                    } else {
+                        showToast("重命名失败，请重试");
+                        return;
+                    }
+                });
+                bottomDialog.show();
+            }
+        });
+
+        // Delete first asks for confirmation in a second dialog, handled by
+        // PrivateSpaceActivity$3.
+        itemDialogView.findViewById(R.id.bottom_delete).setOnClickListener(new PrivateSpaceActivity$3(this, adapter, position, itemDialog));
+
+        itemDialogView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                itemDialog.dismiss();
+            }
+        });
+    }
+
+    public final void createPrivateSpaceDir() {
+        // This is a dot-named folder in app-internal storage. mkdir makes a single level, which is
+        // enough because getFilesDir already exists.
+        privateSpaceDir = new File(PrivateSpaceActivity.this.getFilesDir(), ".private_space");
+        if (!privateSpaceDir.exists()) {
+            privateSpaceDir.mkdir();
+        }
+    }
+
+    /**
+     * These static accessors let the listener classes reach instance state.
+     */
+    public static PrivateSpaceAdapter getAdapter(PrivateSpaceActivity privateSpaceActivity) {
+        return privateSpaceActivity.privateSpaceAdapter;
+    }
+
+    public static File getPrivateSpaceDir(PrivateSpaceActivity privateSpaceActivity) {
+        return privateSpaceActivity.privateSpaceDir;
+    }
+
+    public static PrivateSpaceEntityDao getSpaceDao(PrivateSpaceActivity privateSpaceActivity) {
+        return privateSpaceActivity.spaceDao;
+    }
+
+    public static PhotoListItemEntityDao getPhotoDao(PrivateSpaceActivity privateSpaceActivity) {
+        return privateSpaceActivity.photoDao;
+    }
+
+    /**
+     * PrivateSpaceActivity$3$1_ calls this once deletion is confirmed.
+     */
+    public static void deleteSpaceOf(PrivateSpaceActivity privateSpaceActivity, BaseQuickAdapter adapter, int position) {
+        privateSpaceActivity.deleteSpace(adapter, position);
+    }
+
+}
