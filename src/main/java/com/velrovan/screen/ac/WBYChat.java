@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.base.core.util.UserSession;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.base.core.util.AppDataCache;
 
 import com.velrovan.screen.ada.WBYChatAda;
 import com.velrovan.screen.databinding.VcActivityChatBinding;
@@ -21,10 +22,10 @@ import com.velrovan.screen.db.ChatManager;
 import com.velrovan.screen.db.DataManager;
 import com.velrovan.screen.db.UserData;
 import com.velrovan.screen.db.UserDataDao;
-import com.velrovan.screen.tools.WBYDecoration;
 import com.npsylx.idquk.R;
+import com.yy.base.utils.SpacesItemDecoration;
 
-import h.a.a.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -32,6 +33,7 @@ import java.util.List;
  * Chat screen between the session user and the user named by the "toUserId" extra. A sent message
  * is stored before it is added to the list.
  */
+@Route(path = "/chat/chat")
 public class WBYChat extends Activity {
 
     public Long toUserId = 0L;
@@ -64,26 +66,26 @@ public class WBYChat extends Activity {
     }
 
     public final void loadData() {
-        f_2<UserData> userData = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
-        userData.a(UserDataDao.Properties.UserId.a(toUserId));
+        QueryBuilder<UserData> userData = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
+        userData.where(UserDataDao.Properties.UserId.eq(toUserId));
         // A UserData row must exist for toUserId, because get(0) throws on an empty result.
-        toUserData = userData.d().get(0);
+        toUserData = userData.list().get(0);
 
         userData = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
-        userData.a(UserDataDao.Properties.UserId.a(UserSession.getInstance().getUserVo().getUserId()));
-        selfUserData = userData.d().get(0);
+        userData.where(UserDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId()));
+        selfUserData = userData.list().get(0);
 
         // Loads only chats whose ToUserId is the partner and whose UserId is the session user.
-        final f_2<com.velrovan.screen.db.Chat> queryBuilder = DataManager.getINSTANCE().getDaoSession().getChatDao().queryBuilder();
-        queryBuilder.a(ChatDao.Properties.ToUserId.a(toUserId));
-        queryBuilder.a(ChatDao.Properties.UserId.a(UserSession.getInstance().getUserVo().getUserId()));
-        chatList = queryBuilder.d();
+        final QueryBuilder<com.velrovan.screen.db.Chat> queryBuilder = DataManager.getINSTANCE().getDaoSession().getChatDao().queryBuilder();
+        queryBuilder.where(ChatDao.Properties.ToUserId.eq(toUserId));
+        queryBuilder.where(ChatDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId()));
+        chatList = queryBuilder.list();
 
         binding.nickText.setText(toUserData.getNick());
         adapter = new WBYChatAda(R.layout.vc_recyclerveiw_chat_item, chatList);
         binding.chatRecyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         binding.chatRecyclerView.setAdapter(adapter);
-        binding.chatRecyclerView.addItemDecoration(new WBYDecoration(0,10));
+        binding.chatRecyclerView.addItemDecoration(new SpacesItemDecoration(0,10));
     }
 
     public class Actions {
@@ -105,7 +107,7 @@ public class WBYChat extends Activity {
                     }
                     com.velrovan.screen.db.Chat chat = new com.velrovan.screen.db.Chat();
                     chat.setChatType(1);
-                    chat.setUserId(UserSession.getInstance().getUserVo().getUserId());
+                    chat.setUserId(AppDataCache.getLoginResponse().getUserVo().getUserId());
                     chat.setUserHeadPhoto(selfUserData.getHeadPhoto());
                     chat.setToUserId(toUserId);
                     chat.setToUserNick(toUserData.getNick());

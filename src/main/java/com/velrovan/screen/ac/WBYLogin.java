@@ -7,6 +7,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.base.account.login.mvp.LoginPresenter;
+import com.base.account.login.mvp.LoginView;
+import com.base.core.util.AppDataCache;
+import com.miriria.base_self_innovate.model.LoginResponse;
+
 import common.lib.app.stack.ActivityStack;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -26,7 +32,8 @@ import org.greenrobot.greendao.query.WhereCondition;
 import java.util.List;
 import java.util.Random;
 
-public class WBYLogin extends BaseActivity {
+@Route(path = "/module_login_register/login")
+public class WBYLogin extends BaseActivity implements LoginView {
     public AppActivityLoginBinding binding;
     /**
      * Login is allowed by default. The checkbox row and the terms dialog are the only places that
@@ -117,16 +124,28 @@ public class WBYLogin extends BaseActivity {
                                         "", "", 0, ""));
                     }
 
-                    // The main screen is started before the activity stack is cleared.
-                    Intent intent3 = new Intent(getBaseContext(), WBYMain.class);
-                    startActivity(intent3);
-                    ActivityStack.finishAll();
+                    // The local user logs in by id, and the login is saved for the screens after.
+                    new LoginPresenter(WBYLogin.this).login(1587965L);
 
                     break;
                 default:
                     break;
             }
         }
+    }
+
+    @Override
+    public void onLoginSuccess(LoginResponse loginResponse) {
+        AppDataCache.saveLoginResponse(loginResponse);
+        // The main screen is started before the activity stack is cleared.
+        Intent intent3 = new Intent(getBaseContext(), WBYMain.class);
+        startActivity(intent3);
+        ActivityStack.finishAll();
+    }
+
+    @Override
+    public void showError(String message) {
+        showToast(message);
     }
 
     // Fills the life image table with default entries when it is empty

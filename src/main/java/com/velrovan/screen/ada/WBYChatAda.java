@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.velrovan.screen.db.Chat;
 import com.npsylx.idquk.R;
@@ -30,14 +29,14 @@ public class WBYChatAda extends BaseQuickAdapter<Chat, BaseViewHolder> {
         holder.setGone(R.id.my_rl, item.getIsSend());
         // Only our own avatar gets default head images. toHead below has none, so a missing peer
         // image has nothing to fall back on.
-        b_2.d(BaseApplication.getContext()).a(item.getUserHeadPhoto()).
-                a(R.mipmap.nomarl_head_photo)
-                .b(R.mipmap.nomarl_head_photo).d(R.mipmap.nomarl_head_photo).
-                c().
-                a((ImageView) holder.getView(R.id.myHead));
-        b_2.d(BaseApplication.getContext()).a(item.getToUserHeadPhoto()).
-                c().
-                a((ImageView) holder.getView(R.id.toHead));
+        Glide.with(BaseApplication.getContext()).load(item.getUserHeadPhoto()).
+                placeholder(R.mipmap.nomarl_head_photo)
+                .error(R.mipmap.nomarl_head_photo).fallback(R.mipmap.nomarl_head_photo).
+                circleCrop().
+                into((ImageView) holder.getView(R.id.myHead));
+        Glide.with(BaseApplication.getContext()).load(item.getToUserHeadPhoto()).
+                circleCrop().
+                into((ImageView) holder.getView(R.id.toHead));
         holder.setText(item.getIsSend() ? R.id.myContent : R.id.toContent, item.getContent());
     }
 }

@@ -4,10 +4,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.velrovan.screen.db.Chat;
 import com.npsylx.idquk.R;
@@ -28,12 +27,12 @@ public class WBYMsgAda extends BaseQuickAdapter<List<Chat>, BaseViewHolder> {
     public void convert(BaseViewHolder helper, List<Chat> item) {
         // The first message gives the peer's avatar and nick. The last one gives the preview and
         // time.
-        b_2.d(BaseApplication.getContext()).a(item.get(0).getToUserHeadPhoto()).
-                c().
-                a((ImageView) helper.getView(R.id.head));
+        Glide.with(BaseApplication.getContext()).load(item.get(0).getToUserHeadPhoto()).
+                circleCrop().
+                into((ImageView) helper.getView(R.id.head));
         helper.setText(R.id.nick, item.get(0).getToUserNick());
         helper.setText(R.id.content, item.get(item.size() - 1).getContent());
-        helper.setText(butterknife.R.id.time, formatTime(item.get(item.size() - 1).getTime().longValue(), "HH:mm"));
+        helper.setText(R.id.time, formatTime(item.get(item.size() - 1).getTime().longValue(), "HH:mm"));
     }
 
     /**

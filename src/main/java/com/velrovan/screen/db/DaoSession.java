@@ -1,8 +1,10 @@
 package com.velrovan.screen.db;
 
-import h.a.a.c_2;
-import h.a.a.j.d_2;
-import h.a.a.k.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
@@ -10,16 +12,16 @@ import java.util.Map;
  * Session holding one DAO per entity table. All eight DAOs share this session and the database
  * passed to the super constructor.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    public final a_2 chatDaoConfig;
-    public final a_2 giftDataDaoConfig;
-    public final a_2 labelDataDaoConfig;
-    public final a_2 lifeImageDataDaoConfig;
-    public final a_2 likeDataDaoConfig;
-    public final a_2 unLikeDataDaoConfig;
-    public final a_2 userDataDaoConfig;
-    public final a_2 videoCommentDaoConfig;
+    public final DaoConfig chatDaoConfig;
+    public final DaoConfig giftDataDaoConfig;
+    public final DaoConfig labelDataDaoConfig;
+    public final DaoConfig lifeImageDataDaoConfig;
+    public final DaoConfig likeDataDaoConfig;
+    public final DaoConfig unLikeDataDaoConfig;
+    public final DaoConfig userDataDaoConfig;
+    public final DaoConfig videoCommentDaoConfig;
 
     public final ChatDao chatDao;
     public final GiftDataDao giftDataDao;
@@ -34,34 +36,34 @@ public class DaoSession extends c_2 {
      * The map must have an entry for each of the eight DAO classes used below. A missing key makes
      * get return null, and the constructor then fails with a NullPointerException.
      */
-    public DaoSession(h.a.a.i.a_2 db, d_2 identityScopeType, Map<Class<? extends h.a.a.a_2<?, ?>>,
-            a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
         // a(identityScopeType) is called on the result of clone(), not on the map entry itself.
         chatDaoConfig = daoConfigMap.get(ChatDao.class).clone();
-        chatDaoConfig.a(identityScopeType);
+        chatDaoConfig.initIdentityScope(identityScopeType);
 
         giftDataDaoConfig = daoConfigMap.get(GiftDataDao.class).clone();
-        giftDataDaoConfig.a(identityScopeType);
+        giftDataDaoConfig.initIdentityScope(identityScopeType);
 
         labelDataDaoConfig = daoConfigMap.get(LabelDataDao.class).clone();
-        labelDataDaoConfig.a(identityScopeType);
+        labelDataDaoConfig.initIdentityScope(identityScopeType);
 
         lifeImageDataDaoConfig = daoConfigMap.get(LifeImageDataDao.class).clone();
-        lifeImageDataDaoConfig.a(identityScopeType);
+        lifeImageDataDaoConfig.initIdentityScope(identityScopeType);
 
         likeDataDaoConfig = daoConfigMap.get(LikeDataDao.class).clone();
-        likeDataDaoConfig.a(identityScopeType);
+        likeDataDaoConfig.initIdentityScope(identityScopeType);
 
         unLikeDataDaoConfig = daoConfigMap.get(UnLikeDataDao.class).clone();
-        unLikeDataDaoConfig.a(identityScopeType);
+        unLikeDataDaoConfig.initIdentityScope(identityScopeType);
 
         userDataDaoConfig = daoConfigMap.get(UserDataDao.class).clone();
-        userDataDaoConfig.a(identityScopeType);
+        userDataDaoConfig.initIdentityScope(identityScopeType);
 
         videoCommentDaoConfig = daoConfigMap.get(VideoCommentDao.class).clone();
-        videoCommentDaoConfig.a(identityScopeType);
+        videoCommentDaoConfig.initIdentityScope(identityScopeType);
 
         // The DAOs are built only after every config is ready, because each DAO takes its config
         // and this session.
@@ -90,14 +92,14 @@ public class DaoSession extends c_2 {
      * Calls a() on all eight configs. A DAO added to this session needs a matching line here.
      */
     public void clear() {
-        chatDaoConfig.a();
-        giftDataDaoConfig.a();
-        labelDataDaoConfig.a();
-        lifeImageDataDaoConfig.a();
-        likeDataDaoConfig.a();
-        unLikeDataDaoConfig.a();
-        userDataDaoConfig.a();
-        videoCommentDaoConfig.a();
+        chatDaoConfig.clearIdentityScope();
+        giftDataDaoConfig.clearIdentityScope();
+        labelDataDaoConfig.clearIdentityScope();
+        lifeImageDataDaoConfig.clearIdentityScope();
+        likeDataDaoConfig.clearIdentityScope();
+        unLikeDataDaoConfig.clearIdentityScope();
+        userDataDaoConfig.clearIdentityScope();
+        videoCommentDaoConfig.clearIdentityScope();
     }
 
     public ChatDao getChatDao() {

@@ -14,7 +14,7 @@ public class DataManager {
 
         // The database file is named "floatingScreen". getWritableDatabase opens it, creating it
         // if needed, on the calling thread.
-        SQLiteOpenHelper database = new DaoMaster.DevOpenHelper(BaseApplication.c(), "floatingScreen", null);
+        SQLiteOpenHelper database = new DaoMaster.DevOpenHelper(BaseApplication.getContext(), "floatingScreen", null);
         DaoMaster daoMaster = new DaoMaster(database.getWritableDatabase());
         daoSession = daoMaster.newSession();
     }

@@ -3,14 +3,16 @@ package com.velrovan.screen.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.a.a.a_2;
-import h.a.a.g_2;
-import h.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "GIFT_DATA".
 */
-public class GiftDataDao extends a_2<GiftData, Long> {
+public class GiftDataDao extends AbstractDao<GiftData, Long> {
 
     public static final String TABLENAME = "GIFT_DATA";
 
@@ -23,26 +25,26 @@ public class GiftDataDao extends a_2<GiftData, Long> {
          * Ordinals 0..3 follow the column order in createTable and are the cursor offsets used by
          * readEntity. SQL bind indices are ordinal + 1, so STICK_NUM (ordinal 2) binds at 3.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public final static g_2 StickNum = new g_2(2, int.class, "stickNum", false, "STICK_NUM");
-        public final static g_2 BananaNum = new g_2(3, int.class, "bananaNum", false, "BANANA_NUM");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property StickNum = new Property(2, int.class, "stickNum", false, "STICK_NUM");
+        public final static Property BananaNum = new Property(3, int.class, "bananaNum", false, "BANANA_NUM");
     }
 
 
-    public GiftDataDao(h.a.a.k.a_2 config) {
+    public GiftDataDao(DaoConfig config) {
         super(config);
     }
     
-    public GiftDataDao(h.a.a.k.a_2 config, DaoSession daoSession) {
+    public GiftDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT on _id stops row ids from being reused after deletes.
-        db.a("CREATE TABLE " + constraint + "\"GIFT_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"GIFT_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"STICK_NUM\" INTEGER NOT NULL ," + // 2: stickNum
@@ -50,22 +52,22 @@ public class GiftDataDao extends a_2<GiftData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(h.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GIFT_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, GiftData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, GiftData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getUserId());
-        stmt.a(3, entity.getStickNum());
-        stmt.a(4, entity.getBananaNum());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindLong(3, entity.getStickNum());
+        stmt.bindLong(4, entity.getBananaNum());
     }
 
     @Override

@@ -3,14 +3,16 @@ package com.velrovan.screen.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.a.a.a_2;
-import h.a.a.g_2;
-import h.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "LABEL_DATA".
 */
-public class LabelDataDao extends a_2<LabelData, Long> {
+public class LabelDataDao extends AbstractDao<LabelData, Long> {
 
     public static final String TABLENAME = "LABEL_DATA";
 
@@ -23,46 +25,46 @@ public class LabelDataDao extends a_2<LabelData, Long> {
          * Ordinals 0..2 match the column order and the cursor offsets. Bind indices are ordinal +
          * 1, so LABEL binds at 3.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public final static g_2 Label = new g_2(2, String.class, "label", false, "LABEL");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property Label = new Property(2, String.class, "label", false, "LABEL");
     }
 
 
-    public LabelDataDao(h.a.a.k.a_2 config) {
+    public LabelDataDao(DaoConfig config) {
         super(config);
     }
     
-    public LabelDataDao(h.a.a.k.a_2 config, DaoSession daoSession) {
+    public LabelDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT on _id stops row ids from being reused after deletes.
-        db.a("CREATE TABLE " + constraint + "\"LABEL_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"LABEL_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"LABEL\" TEXT NOT NULL );"); // 2: label
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(h.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LABEL_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, LabelData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, LabelData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getUserId());
-        stmt.a(3, entity.getLabel());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindString(3, entity.getLabel());
     }
 
     @Override

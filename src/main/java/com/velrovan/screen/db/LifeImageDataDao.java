@@ -3,14 +3,16 @@ package com.velrovan.screen.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.a.a.a_2;
-import h.a.a.g_2;
-import h.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "LIFE_IMAGE_DATA".
 */
-public class LifeImageDataDao extends a_2<LifeImageData, Long> {
+public class LifeImageDataDao extends AbstractDao<LifeImageData, Long> {
 
     public static final String TABLENAME = "LIFE_IMAGE_DATA";
 
@@ -23,30 +25,30 @@ public class LifeImageDataDao extends a_2<LifeImageData, Long> {
          * Ordinals 0..6 follow createTable's column order and the cursor offsets. Bind indices are
          * ordinal + 1, so PHOTO (ordinal 6) binds at 7.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public final static g_2 LifeId = new g_2(2, Long.class, "lifeId", false, "LIFE_ID");
-        public final static g_2 LifeType = new g_2(3, int.class, "lifeType", false, "LIFE_TYPE");
-        public final static g_2 LifeTypeStr = new g_2(4, String.class, "lifeTypeStr", false, "LIFE_TYPE_STR");
-        public final static g_2 Context = new g_2(5, String.class, "context", false, "CONTEXT");
-        public final static g_2 Photo = new g_2(6, String.class, "photo", false, "PHOTO");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property LifeId = new Property(2, Long.class, "lifeId", false, "LIFE_ID");
+        public final static Property LifeType = new Property(3, int.class, "lifeType", false, "LIFE_TYPE");
+        public final static Property LifeTypeStr = new Property(4, String.class, "lifeTypeStr", false, "LIFE_TYPE_STR");
+        public final static Property Context = new Property(5, String.class, "context", false, "CONTEXT");
+        public final static Property Photo = new Property(6, String.class, "photo", false, "PHOTO");
     }
 
 
-    public LifeImageDataDao(h.a.a.k.a_2 config) {
+    public LifeImageDataDao(DaoConfig config) {
         super(config);
     }
     
-    public LifeImageDataDao(h.a.a.k.a_2 config, DaoSession daoSession) {
+    public LifeImageDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column except _id is NOT NULL, so all reference fields of the entity must be set
         // before insert.
-        db.a("CREATE TABLE " + constraint + "\"LIFE_IMAGE_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"LIFE_IMAGE_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"LIFE_ID\" INTEGER NOT NULL ," + // 2: lifeId
@@ -57,25 +59,25 @@ public class LifeImageDataDao extends a_2<LifeImageData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(h.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LIFE_IMAGE_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, LifeImageData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, LifeImageData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getUserId());
-        stmt.a(3, entity.getLifeId());
-        stmt.a(4, entity.getLifeType());
-        stmt.a(5, entity.getLifeTypeStr());
-        stmt.a(6, entity.getContext());
-        stmt.a(7, entity.getPhoto());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindLong(3, entity.getLifeId());
+        stmt.bindLong(4, entity.getLifeType());
+        stmt.bindString(5, entity.getLifeTypeStr());
+        stmt.bindString(6, entity.getContext());
+        stmt.bindString(7, entity.getPhoto());
     }
 
     @Override

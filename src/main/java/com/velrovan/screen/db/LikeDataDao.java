@@ -3,15 +3,17 @@ package com.velrovan.screen.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.a.a.a_2;
-import h.a.a.g_2;
-import h.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps LikeData to LIKE_DATA. Column order must match in Properties, createTable, the bind
  * positions and the cursor offsets.
  */
-public class LikeDataDao extends a_2<LikeData, Long> {
+public class LikeDataDao extends AbstractDao<LikeData, Long> {
 
     public static final String TABLENAME = "LIKE_DATA";
 
@@ -24,28 +26,28 @@ public class LikeDataDao extends a_2<LikeData, Long> {
          * The first argument is the column ordinal. It is read at offset plus the ordinal and
          * bound at the ordinal plus one, so Url (2) is bound at position 3.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public final static g_2 Url = new g_2(2, String.class, "url", false, "URL");
-        public final static g_2 IsLike = new g_2(3, boolean.class, "isLike", false, "IS_LIKE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property Url = new Property(2, String.class, "url", false, "URL");
+        public final static Property IsLike = new Property(3, boolean.class, "isLike", false, "IS_LIKE");
     }
 
 
-    public LikeDataDao(h.a.a.k.a_2 config) {
+    public LikeDataDao(DaoConfig config) {
         super(config);
     }
     
-    public LikeDataDao(h.a.a.k.a_2 config, DaoSession daoSession) {
+    public LikeDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // Without IF NOT EXISTS, the statement fails when the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column but _id is NOT NULL, so an entity with a null url or userId cannot be
         // inserted.
-        db.a("CREATE TABLE " + constraint + "\"LIKE_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"LIKE_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"URL\" TEXT NOT NULL ," + // 2: url
@@ -53,24 +55,24 @@ public class LikeDataDao extends a_2<LikeData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(h.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LIKE_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, LikeData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, LikeData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id is left unbound, so SQLite assigns the AUTOINCREMENT key and
         // updateKeyAfterInsert copies it back.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getUserId());
-        stmt.a(3, entity.getUrl());
-        stmt.a(4, entity.getIsLike() ? 1L: 0L);
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindString(3, entity.getUrl());
+        stmt.bindLong(4, entity.getIsLike() ? 1L: 0L);
     }
 
     @Override

@@ -3,14 +3,16 @@ package com.velrovan.screen.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.a.a.a_2;
-import h.a.a.g_2;
-import h.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps UnLikeData to UN_LIKE_DATA, which holds only an assigned _id and a USER_ID.
  */
-public class UnLikeDataDao extends a_2<UnLikeData, Long> {
+public class UnLikeDataDao extends AbstractDao<UnLikeData, Long> {
 
     public static final String TABLENAME = "UN_LIKE_DATA";
 
@@ -23,43 +25,43 @@ public class UnLikeDataDao extends a_2<UnLikeData, Long> {
          * Ordinal 0 is cursor column offset + 0 and bind position 1; UserId is offset + 1 and
          * position 2.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
     }
 
 
-    public UnLikeDataDao(h.a.a.k.a_2 config) {
+    public UnLikeDataDao(DaoConfig config) {
         super(config);
     }
     
-    public UnLikeDataDao(h.a.a.k.a_2 config, DaoSession daoSession) {
+    public UnLikeDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"UN_LIKE_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"UN_LIKE_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL );"); // 1: userId
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(h.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"UN_LIKE_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, UnLikeData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, UnLikeData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id stays unbound, so SQLite assigns it through AUTOINCREMENT.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getUserId());
+        stmt.bindLong(2, entity.getUserId());
     }
 
     @Override

@@ -3,15 +3,17 @@ package com.velrovan.screen.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.a.a.a_2;
-import h.a.a.g_2;
-import h.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps UserData to USER_DATA's 14 columns. Each Properties ordinal, createTable position, cursor
  * offset and bind position minus one must agree.
  */
-public class UserDataDao extends a_2<UserData, Long> {
+public class UserDataDao extends AbstractDao<UserData, Long> {
 
     public static final String TABLENAME = "USER_DATA";
 
@@ -24,37 +26,37 @@ public class UserDataDao extends a_2<UserData, Long> {
          * The first argument is the ordinal: SocialWill is 13, read at offset + 13 and bound at
          * position 14.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public final static g_2 Nick = new g_2(2, String.class, "nick", false, "NICK");
-        public final static g_2 HeadPhoto = new g_2(3, String.class, "headPhoto", false, "HEAD_PHOTO");
-        public final static g_2 Sign = new g_2(4, String.class, "sign", false, "SIGN");
-        public final static g_2 Birth = new g_2(5, Long.class, "birth", false, "BIRTH");
-        public final static g_2 Age = new g_2(6, int.class, "age", false, "AGE");
-        public final static g_2 Sex = new g_2(7, byte.class, "sex", false, "SEX");
-        public final static g_2 Job = new g_2(8, String.class, "job", false, "JOB");
-        public final static g_2 Education = new g_2(9, String.class, "education", false, "EDUCATION");
-        public final static g_2 City = new g_2(10, String.class, "city", false, "CITY");
-        public final static g_2 Home = new g_2(11, String.class, "home", false, "HOME");
-        public final static g_2 Height = new g_2(12, int.class, "height", false, "HEIGHT");
-        public final static g_2 SocialWill = new g_2(13, String.class, "socialWill", false, "SOCIAL_WILL");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property Nick = new Property(2, String.class, "nick", false, "NICK");
+        public final static Property HeadPhoto = new Property(3, String.class, "headPhoto", false, "HEAD_PHOTO");
+        public final static Property Sign = new Property(4, String.class, "sign", false, "SIGN");
+        public final static Property Birth = new Property(5, Long.class, "birth", false, "BIRTH");
+        public final static Property Age = new Property(6, int.class, "age", false, "AGE");
+        public final static Property Sex = new Property(7, byte.class, "sex", false, "SEX");
+        public final static Property Job = new Property(8, String.class, "job", false, "JOB");
+        public final static Property Education = new Property(9, String.class, "education", false, "EDUCATION");
+        public final static Property City = new Property(10, String.class, "city", false, "CITY");
+        public final static Property Home = new Property(11, String.class, "home", false, "HOME");
+        public final static Property Height = new Property(12, int.class, "height", false, "HEIGHT");
+        public final static Property SocialWill = new Property(13, String.class, "socialWill", false, "SOCIAL_WILL");
     }
 
 
-    public UserDataDao(h.a.a.k.a_2 config) {
+    public UserDataDao(DaoConfig config) {
         super(config);
     }
     
-    public UserDataDao(h.a.a.k.a_2 config, DaoSession daoSession) {
+    public UserDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // Without IF NOT EXISTS, creation fails when the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column but _id is NOT NULL, so each field besides id must be set before insert.
-        db.a("CREATE TABLE " + constraint + "\"USER_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"NICK\" TEXT NOT NULL ," + // 2: nick
@@ -72,35 +74,35 @@ public class UserDataDao extends a_2<UserData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(h.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS, dropping a missing table fails.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, UserData entity) {
+    public final void bindValues(DatabaseStatement stmt, UserData entity) {
         // Binds the same positions in the same order as the SQLiteStatement overload below.
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id stays unbound, so SQLite assigns the AUTOINCREMENT key.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getUserId());
-        stmt.a(3, entity.getNick());
-        stmt.a(4, entity.getHeadPhoto());
-        stmt.a(5, entity.getSign());
-        stmt.a(6, entity.getBirth());
-        stmt.a(7, entity.getAge());
-        stmt.a(8, entity.getSex());
-        stmt.a(9, entity.getJob());
-        stmt.a(10, entity.getEducation());
-        stmt.a(11, entity.getCity());
-        stmt.a(12, entity.getHome());
-        stmt.a(13, entity.getHeight());
-        stmt.a(14, entity.getSocialWill());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindString(3, entity.getNick());
+        stmt.bindString(4, entity.getHeadPhoto());
+        stmt.bindString(5, entity.getSign());
+        stmt.bindLong(6, entity.getBirth());
+        stmt.bindLong(7, entity.getAge());
+        stmt.bindLong(8, entity.getSex());
+        stmt.bindString(9, entity.getJob());
+        stmt.bindString(10, entity.getEducation());
+        stmt.bindString(11, entity.getCity());
+        stmt.bindString(12, entity.getHome());
+        stmt.bindLong(13, entity.getHeight());
+        stmt.bindString(14, entity.getSocialWill());
     }
 
     @Override

@@ -3,15 +3,17 @@ package com.velrovan.screen.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.a.a.a_2;
-import h.a.a.g_2;
-import h.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps VideoComment to VIDEO_COMMENT. Ordinals, createTable order, cursor offsets and bind
  * positions minus one must stay aligned.
  */
-public class VideoCommentDao extends a_2<VideoComment, Long> {
+public class VideoCommentDao extends AbstractDao<VideoComment, Long> {
 
     public static final String TABLENAME = "VIDEO_COMMENT";
 
@@ -20,33 +22,33 @@ public class VideoCommentDao extends a_2<VideoComment, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public final static g_2 Nick = new g_2(2, String.class, "nick", false, "NICK");
-        public final static g_2 Head = new g_2(3, String.class, "head", false, "HEAD");
-        public final static g_2 Url = new g_2(4, String.class, "url", false, "URL");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property Nick = new Property(2, String.class, "nick", false, "NICK");
+        public final static Property Head = new Property(3, String.class, "head", false, "HEAD");
+        public final static Property Url = new Property(4, String.class, "url", false, "URL");
         /**
          * IsLike is ordinal 5: read with getShort at offset + 5 and bound at position 6.
          */
-        public final static g_2 IsLike = new g_2(5, boolean.class, "isLike", false, "IS_LIKE");
-        public final static g_2 Comment = new g_2(6, String.class, "comment", false, "COMMENT");
+        public final static Property IsLike = new Property(5, boolean.class, "isLike", false, "IS_LIKE");
+        public final static Property Comment = new Property(6, String.class, "comment", false, "COMMENT");
     }
 
 
-    public VideoCommentDao(h.a.a.k.a_2 config) {
+    public VideoCommentDao(DaoConfig config) {
         super(config);
     }
     
-    public VideoCommentDao(h.a.a.k.a_2 config, DaoSession daoSession) {
+    public VideoCommentDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // All columns except _id are NOT NULL, so userId, nick, head, url and comment must be set
         // before insert.
-        db.a("CREATE TABLE " + constraint + "\"VIDEO_COMMENT\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"VIDEO_COMMENT\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"NICK\" TEXT NOT NULL ," + // 2: nick
@@ -57,27 +59,27 @@ public class VideoCommentDao extends a_2<VideoComment, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(h.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VIDEO_COMMENT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, VideoComment entity) {
+    public final void bindValues(DatabaseStatement stmt, VideoComment entity) {
         // Binds the same positions in the same order as the SQLiteStatement overload below.
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id stays unbound, so SQLite picks the AUTOINCREMENT key.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getUserId());
-        stmt.a(3, entity.getNick());
-        stmt.a(4, entity.getHead());
-        stmt.a(5, entity.getUrl());
-        stmt.a(6, entity.getIsLike() ? 1L: 0L);
-        stmt.a(7, entity.getComment());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindString(3, entity.getNick());
+        stmt.bindString(4, entity.getHead());
+        stmt.bindString(5, entity.getUrl());
+        stmt.bindLong(6, entity.getIsLike() ? 1L: 0L);
+        stmt.bindString(7, entity.getComment());
     }
 
     @Override

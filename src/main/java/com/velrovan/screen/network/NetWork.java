@@ -46,12 +46,12 @@ public class NetWork {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         //设置超时时间
-        client.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        client.c(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        client.b(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        client.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        client.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        client.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
 
         // Every request and response passes through the logging interceptor below.
-        client.a(new LogInterceptor());
+        client.addInterceptor(new LogInterceptor());
 
         return builder.client(client.build()).baseUrl(url)
                 .addConverterFactory(gsonConverterFactory)

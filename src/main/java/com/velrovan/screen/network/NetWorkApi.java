@@ -1,6 +1,6 @@
 package com.velrovan.screen.network;
 
-import com.app.core.base.ApiConfig;
+import com.base.core.config.AppConfig;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 
@@ -21,7 +21,7 @@ public interface NetWorkApi {
     class Api {
 
         /** 主站API */
-        public static final String BASE_API = ApiConfig.BASE_URL;
+        public static final String BASE_API = AppConfig.baseUrl;
 
         /**
          * Paths start with "/", so Retrofit resolves them from the host root and drops any path

@@ -2,7 +2,7 @@ package com.velrovan.screen.network;
 
 import com.app.core.util.JsonUtils;
 import com.app.core.util.LogUtils;
-import com.app.core.util.UserSession;
+import com.base.core.util.AppDataCache;
 
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
@@ -43,7 +43,7 @@ public class NetWorkRequest {
      * instance.
      */
     public static <M> void addObservable(Observable<M> observable, Subscriber<M> observer) {
-        Subscription subscription = observable.b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(observer);
+        Subscription subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         RxUtils.getInstance().addSubscription(subscription);
     }
 
@@ -58,7 +58,7 @@ public class NetWorkRequest {
         map.put("req", params);
         // userId is sent twice: inside the encoded req and as a plain field.
         map.put("userId", ""+userId);
-        map.put("token", UserSession.getInstance().getUserTokenVo().getToken());
+        map.put("token", AppDataCache.getLoginResponse().getUserTokenVo().getToken());
 
         Observable<NetWordResult> observable = NetWork.getApi().getUser(map);
 
@@ -71,9 +71,9 @@ public class NetWorkRequest {
         String params = NetWorkStringUtil.requestString(JsonUtils.toJson(paramsMap));
         Map<String, String> map = new HashMap<>();
         map.put("req", params);
-        // userId and token come from UserSession, not from arguments.
-        map.put("userId", "" + UserSession.getInstance().getUserVo().getUserId());
-        map.put("token", UserSession.getInstance().getUserTokenVo().getToken());
+        // userId and token come from AppDataCache, not from arguments.
+        map.put("userId", "" + AppDataCache.getLoginResponse().getUserVo().getUserId());
+        map.put("token", AppDataCache.getLoginResponse().getUserTokenVo().getToken());
 
         Observable<NetWordResult> observable = NetWork.getApi().cancellation(map);
 
@@ -105,7 +105,7 @@ public class NetWorkRequest {
         Map<String, String> map = new HashMap<>();
         map.put("req", params);
         map.put("userId", "" + userId);
-        map.put("token", UserSession.getInstance().getUserTokenVo().getToken());
+        map.put("token", AppDataCache.getLoginResponse().getUserTokenVo().getToken());
 
         Observable<NetWordResult> observable = NetWork.getApi().getUserList(map);
 
@@ -168,9 +168,9 @@ public class NetWorkRequest {
         String params = NetWorkStringUtil.requestString(JsonUtils.toJson(paramsMap));
         Map<String, String> map = new HashMap<>();
         map.put("req", params);
-        // userId and token come from UserSession, not from arguments.
-        map.put("userId", ""+ UserSession.getInstance().getUserVo().getUserId());
-        map.put("token", UserSession.getInstance().getUserTokenVo().getToken());
+        // userId and token come from AppDataCache, not from arguments.
+        map.put("userId", ""+ AppDataCache.getLoginResponse().getUserVo().getUserId());
+        map.put("token", AppDataCache.getLoginResponse().getUserTokenVo().getToken());
 
         Observable<NetWordResult> observable = NetWork.getApi().getVideo(map);
 
@@ -223,8 +223,8 @@ public class NetWorkRequest {
         String params = NetWorkStringUtil.requestString(JsonUtils.toJson(paramsMap));
         Map<String, String> map = new HashMap<>();
         map.put("req", params);
-        map.put("userId", ""+ UserSession.getInstance().getUserVo().getUserId());
-        map.put("token", UserSession.getInstance().getUserTokenVo().getToken());
+        map.put("userId", ""+ AppDataCache.getLoginResponse().getUserVo().getUserId());
+        map.put("token", AppDataCache.getLoginResponse().getUserTokenVo().getToken());
 
         Observable<NetWordResult> observable = NetWork.getApi().feedBack(map);
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velrovan.screen.ac.WBYChat;
 import com.velrovan.screen.ac.WBYEmptyMsg;
 import com.velrovan.screen.ada.WBYMsgAda;
@@ -59,7 +60,7 @@ public class WBYMessagePage extends Fragment {
                 chatsByUser.clear();
                 groupedChats.clear();
                 QueryBuilder<Chat> query = DataManager.getINSTANCE().getDaoSession().getChatDao().queryBuilder();
-                chats.addAll(query.d());
+                chats.addAll(query.list());
                 chatsByUser = groupByUser(chats);
                 for(Map.Entry<String, List<Chat>> entry : chatsByUser.entrySet()) {
                     groupedChats.add(entry.getValue());
@@ -104,10 +105,10 @@ public class WBYMessagePage extends Fragment {
 
     private void loadChats() {
         QueryBuilder<Chat> query = DataManager.getINSTANCE().getDaoSession().getChatDao().queryBuilder();
-        query.b(0);
-        query.a(100);
-        query.a(ChatDao.Properties.Id);
-        chats = query.d();
+        query.offset(0);
+        query.limit(100);
+        query.orderAsc(ChatDao.Properties.Id);
+        chats = query.list();
         chatsByUser = groupByUser(chats);
         for(Map.Entry<String, List<Chat>> entry : chatsByUser.entrySet()) {
             groupedChats.add(entry.getValue());
@@ -128,9 +129,9 @@ public class WBYMessagePage extends Fragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.messageList.setLayoutManager(linearLayoutManager);
         binding.messageList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(getContext(), WBYChat.class);
                 // All chats in a group share one nickname. The first chat's toUserId is the one
                 // passed on.

@@ -2,17 +2,23 @@ package com.yy.base.util;
 
 import android.Manifest;
 
-import com.yy.base.BaseApplication;
-import com.yy.base.R;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.base.core.config.AppConfig;
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.npsylx.idquk.R;
 
-import com.sdk.core.AppConfig;
 import com.sdk.core.config.ProjectConfig;
-import com.sdk.core.constant.AppConstants;
 import com.sdk.core.manager.AppManager;
 import com.sdk.core.utils.ChannelUtils;
 import com.sdk.core.utils.PackageUtils;
 import com.sdk.core.utils.PactConstants;
 import com.sdk.permission.desc.PermissionDescManager;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class MyApplication extends BaseApplication {
     /**
@@ -108,7 +114,7 @@ public class MyApplication extends BaseApplication {
 
         // All five pact addresses come from getPactUrl, so on an unlisted package these setters
         // receive null.
-        AppManager.getInstance().setAppKeys(AppConstants.APP_ID, AppConstants.APP_KEY)
+        AppManager.getInstance().setAppKeys(AppConfig.appId, AppConfig.appKey)
                 .setUserPactUrl(getPactUrl(PactConstants.PactType.USER_PACT.getValue())) // 用户协议
                 .setPrivacyPactUrl(getPactUrl(PactConstants.PactType.PRO_PACT.getValue()))// 隐私政策
                 .setUserInfoManifestUrl(getPactUrl(PactConstants.PactType.USER_INFO_MANIFEST.getValue()))// 用户信息收集清单
@@ -117,18 +123,35 @@ public class MyApplication extends BaseApplication {
                 .setToolType(ProjectConfig.TOOL_TYPE) // 工具类型
                 .setContentCount(10)
                 .setThemeColor(getResources().getColor(R.color.appColor));
-        // Runs only in debug builds; the call after this block runs in every build.
+        // Log and debug mode only in debug builds; routing is set up in every build.
         if (AppConfig.DEBUG) {
-            u15b1.u12ef.u46c.u46c.u2c38.u46c_2.䄻();
-            u15b1.u12ef.u46c.u46c.u2c38.u46c_2.Ѻ();
-            u15b1.u12ef.u46c.u46c.u2c38.u46c_2.ⰸ(this);
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        // Description text shown for the storage permission: material import/export, material
-        // processing and saving content.
-        uf41.u46c.u46c.u46c_2.ዯ(this);
+        registerRoutes();
+        ARouter.init(this);
 
-        // 存储权限
+        // 存储权限: material import/export, material processing and saving content
         PermissionDescManager.getInstance().addDescription(Manifest.permission.READ_EXTERNAL_STORAGE, "素材导入/导出、提供素材处理相关功能、内容保存");
 
+    }
+
+    /**
+     * Hands ARouter the route groups of the library and of this app before init, so that routes
+     * resolve without a scan of the installed package.
+     */
+    private void registerRoutes() {
+        try {
+            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+            for (String root : new String[]{"arouterapi", "app"}) {
+                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + root)
+                        .getConstructor().newInstance()).loadInto(groups);
+            }
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("route tables missing", e);
+        }
     }
 }

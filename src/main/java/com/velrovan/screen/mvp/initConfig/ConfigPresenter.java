@@ -1,11 +1,12 @@
 package com.velrovan.screen.mvp.initConfig;
 
-import c.g.a.a.a_2;
-import c.g.a.e.b_2;
-import c.g.a.e.c_2;
-import c.g.a.e.f_2;
-import c.g.a.e.k;
-import c.g.a.e.p;
+import com.app.core.base.BasePresenter;
+import com.app.core.util.JsonUtils;
+import com.base.core.util.AppDataCache;
+import com.sdk.core.utils.ChannelUtils;
+import com.sdk.core.utils.DeviceUtils;
+import com.sdk.core.utils.OsType;
+import com.sdk.core.utils.PackageUtils;
 
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
@@ -16,7 +17,7 @@ import com.velrovan.screen.network.NetWorkRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ConfigPresenter implements a_2 {
+public class ConfigPresenter implements BasePresenter {
 
     public ConfigView configView;
 
@@ -29,19 +30,18 @@ public class ConfigPresenter implements a_2 {
      * onFinish around the request.
      */
     public void getConfigData() {
-        String appChannel = p.a(BaseApplication.d());
-        byte os = k.ANDROID.a();
-        p.a();
-        String appVersion = c_2.c(BaseApplication.d());
-        String deviceId = p.b(BaseApplication.d());
+        String appChannel = ChannelUtils.getChannel(BaseApplication.getContext());
+        byte os = OsType.ANDROID.getValue();
+        String appVersion = PackageUtils.getVersionName(BaseApplication.getContext());
+        String deviceId = DeviceUtils.getDeviceId(BaseApplication.getContext());
         // uid stays 0 unless the cached init data exists and holds a nonzero unique id. The null
         // checks stop the chained calls from failing before init data is present.
         long uid = 0;
-        if (b_2.a() != null && b_2.a().getInitDataVo() != null && b_2.a().getInitDataVo().getUniqueId() != 0) {
-            uid = b_2.a().getInitDataVo().getUniqueId();
+        if (AppDataCache.getConfigResponse() != null && AppDataCache.getConfigResponse().getInitDataVo() != null && AppDataCache.getConfigResponse().getInitDataVo().getUniqueId() != 0) {
+            uid = AppDataCache.getConfigResponse().getInitDataVo().getUniqueId();
         }
-        String packName = c_2.b(BaseApplication.d());
-        String mingcheng = c_2.a(BaseApplication.d());
+        String packName = PackageUtils.getPackageName(BaseApplication.getContext());
+        String mingcheng = PackageUtils.getAppName(BaseApplication.getContext());
         Map<String, String> paramaters = new HashMap<>();
         paramaters.put("packName", packName);
         paramaters.put("appVersion", appVersion);
@@ -71,7 +71,7 @@ public class ConfigPresenter implements a_2 {
             @Override
             public void onSuccess(NetWordResult response) {
                 //加载成功
-                ConfigResponse configInfo = f_2.a(response.getData(), ConfigResponse.class);
+                ConfigResponse configInfo = JsonUtils.fromJson(response.getData(), ConfigResponse.class);
                 configView.getDataSuccess(configInfo);
             }
 

@@ -1,7 +1,7 @@
 package com.yy.base.base_network.request;
 
-import com.yy.base.base_network.CommonParams;
-import com.yy.base.base_network.NetWorkStringUtil;
+import com.miriria.base_self_innovate.base_network.CommonParams;
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -15,9 +15,9 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.Gson;
-import com.common.core.ApiConfig;
-import com.common.core.util.RequestParamEncoder;
-import com.common.core.util.LogUtil;
+import com.base.core.config.AppConfig;
+import com.app.core.util.JsonUtils;
+import com.app.core.util.LogUtils;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -29,7 +29,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Holds one cached NetWorkApi built from ApiConfig.baseUrl; all members are static, so every
+ * Holds one cached NetWorkApi built from AppConfig.baseUrl; all members are static, so every
  * caller shares it.
  */
 public class NetWork {
@@ -46,18 +46,18 @@ public class NetWork {
 
     /**
      * Clears the cache so the next getApi() builds a fresh client from the current
-     * ApiConfig.baseUrl.
+     * AppConfig.baseUrl.
      */
     public static void destroyRetrofit() {
         tngouApi = null;
     }
 
     public static NetWorkApi getApi() {
-        if (tngouApi == null || ApiConfig.needRefresh) {
-            tngouApi = getRetrofit(ApiConfig.baseUrl).create(NetWorkApi.class);
+        if (tngouApi == null || AppConfig.needRefresh) {
+            tngouApi = getRetrofit(AppConfig.baseUrl).create(NetWorkApi.class);
             // The flag is reset after a rebuild, so one needRefresh request leads to exactly one
             // new client.
-            ApiConfig.needRefresh = false;
+            AppConfig.needRefresh = false;
         }
         return tngouApi;
     }
@@ -66,10 +66,10 @@ public class NetWork {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
         // Each of these three calls gets DEFAULT_TIMEOUT, that is 10 seconds.
-        okhttpBuilder.⁀(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okhttpBuilder.㰳(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okhttpBuilder.ཁ(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okhttpBuilder.Ѭ(new LogInterceptor());
+        okhttpBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okhttpBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okhttpBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okhttpBuilder.addInterceptor(new LogInterceptor());
 
         return builder.client(okhttpBuilder.build()).baseUrl(baseUrl).addConverterFactory(gsonConverterFactory).addCallAdapterFactory(rxJavaCallAdapterFactory).build();
     }
@@ -92,17 +92,17 @@ public class NetWork {
                     FormBody formBody = (FormBody) body;
                     Map<String, String> commonParams = CommonParams.commonParam();
                     for (int i = 0; i < formBody.size(); i++) {
-                        String key = formBody.Ѭ(i);
-                        String value = formBody.ዯ(i);
+                        String key = formBody.name(i);
+                        String value = formBody.value(i);
                         // Form fields go into the common-parameter map, so a form key equal to a
                         // common key replaces the common value.
                         commonParams.put(key, value);
                     }
-                    String param = RequestParamEncoder.encode(commonParams);
+                    String param = JsonUtils.toJson(commonParams);
                     param = NetWorkStringUtil.requestString(param);
                     // The new body starts empty, so the original form fields reach the server only
                     // inside this encoded req value.
-                    builder.Ѭ("req", param);
+                    builder.add("req", param);
                     //下面加入用户信息
 
 
@@ -114,7 +114,7 @@ public class NetWork {
                             // Every user-info entry is added, and each key and value is printed to
                             // standard output first.
                             System.out.println("键为 " + (String) key + "     值为 " + userInfo.get(key));
-                            builder.Ѭ((String) key, userInfo.get(key));
+                            builder.add((String) key, userInfo.get(key));
                         }
                     }
 
@@ -124,7 +124,7 @@ public class NetWork {
                     RequestBody newFormBody = builder.build();
                     // 重新build一个请求体
                     Request.Builder newBuilder = request.newBuilder();
-                    newBuilder.ཁ(newFormBody);
+                    newBuilder.post(newFormBody);
                     request = newBuilder.build();
                 }
             }
@@ -146,7 +146,7 @@ public class NetWork {
         @Override
         public Response intercept(Chain chain) throws IOException {
             // 这个chain里面包含了request和response，所以你要什么都可以从这里拿
-            LogUtil.d("request:" + chain.request().toString());
+            LogUtils.d("request:" + chain.request().toString());
             Response response = chain.proceed(chain.request());
             // The content type is read before string() consumes the body, so the replacement body
             // below keeps it.
@@ -154,7 +154,7 @@ public class NetWork {
             // A response body can be read only once, so the processed text is wrapped in a new
             // body; later stages get this string, not the raw bytes.
             String s = NetWorkStringUtil.responseString(response.body().string());
-            LogUtil.i("response:" + s);
+            LogUtils.i("response:" + s);
             Response response2;
             if(response.body()==null)
                 return response;

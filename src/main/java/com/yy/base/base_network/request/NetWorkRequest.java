@@ -2,10 +2,10 @@ package com.yy.base.base_network.request;
 
 import android.text.TextUtils;
 
-import com.yy.base.base_network.CommonParams;
-import com.yy.base.base_network.NetWorkCallBack;
-import com.yy.base.base_network.NetWorkStringUtil;
-import com.yy.base.base_network.RxUtils;
+import com.miriria.base_self_innovate.base_network.CommonParams;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
+import com.miriria.base_self_innovate.base_network.RxUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,13 +13,13 @@ import java.util.UUID;
 
 import rx.schedulers.Schedulers;
 
-import u155b.u2c38_2;
-import u155b.u3a7f.u12ef.u46c_2;
-import u155b.u3c33_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.common.core.util.SignUtil;
-import app.common.core.util.RequestParamEncoder;
-import app.common.core.util.LogUtil;
+import com.app.core.util.JsonUtils;
+import com.app.core.util.LogUtils;
 
 /**
  * One static method per server endpoint, and every one builds the same two-layer request. Fields
@@ -38,7 +38,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId",userId + "");
         map.put("photoList", photoList);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -50,7 +50,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId",userId + "");
         map.put("behaviorType", behaviorType + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         Map<String, String> para = CommonParams.userInfo();
         para.put("req", requestString);
         para.putAll(CommonParams.userInfo());
@@ -67,7 +67,7 @@ public class NetWorkRequest {
         map.put("content", content);
         map.put("resourceType", resourceType + "");
         map.put("resourceJsonStr", resourceJsonStr);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -85,7 +85,7 @@ public class NetWorkRequest {
         map.put("type", type + "");
         map.put("toUserId", toUserId + "");
         map.put("content", content);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -100,7 +100,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId",userId+"");
         map.put("behaviorType", behaviorType + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -113,12 +113,12 @@ public class NetWorkRequest {
      * subscribing chain applies to all endpoints at once. The chain is built with Schedulers.io()
      * and the result is handed to RxUtils.addSubscription rather than discarded.
      */
-    private static <M> void addObservable(u2c38_2<M> observable,
-                                          u3c33_2<M> subscriber) {
+    private static <M> void addObservable(Observable<M> observable,
+                                          Subscriber<M> subscriber) {
         RxUtils.getInstance().addSubscription(observable
-                .ಅ(Schedulers.io())
-                .㰳(u46c_2.ዯ())
-                .㙻(subscriber));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber));
     }
 
     /**
@@ -129,7 +129,7 @@ public class NetWorkRequest {
         map.put("relationType", relationType + "");
         map.put("relationState", relationState + "");
         map.put("relationId", relationId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -147,7 +147,7 @@ public class NetWorkRequest {
         map.put("state", state + "");
         map.put("resourceType", resourceType + "");
         map.put("extendId", extendId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -162,7 +162,7 @@ public class NetWorkRequest {
     public static void autoLogin(long userId, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -175,7 +175,7 @@ public class NetWorkRequest {
      */
     public static void cancellation(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -185,7 +185,7 @@ public class NetWorkRequest {
 
     public static void checkVipTime(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -215,7 +215,7 @@ public class NetWorkRequest {
         map.put("time", time + "");
         map.put("randStr", rand);
         map.put("sign", sign);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         // Only "req" is sent here; this request carries no userInfo entries.
         Map<String, String> para = new HashMap<>();
@@ -232,7 +232,7 @@ public class NetWorkRequest {
         map.put("ccode", "86");
         map.put("phone", phone);
         map.put("code", code);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -241,7 +241,7 @@ public class NetWorkRequest {
 
     public static void dyReport(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -257,7 +257,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("content", content);
         map.put("contact", phone);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -269,7 +269,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("content", content);
         map.put("contact", phone);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -280,7 +280,7 @@ public class NetWorkRequest {
 
     public static void getAddress(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -290,7 +290,7 @@ public class NetWorkRequest {
 
     public static void getArticleData(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -304,7 +304,7 @@ public class NetWorkRequest {
     public static void getBanner(int type, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("type", type + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -318,7 +318,7 @@ public class NetWorkRequest {
     public static void getCircleDetail(long relationId, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("relationId", relationId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -337,7 +337,7 @@ public class NetWorkRequest {
         map.put("sex", sex + "");
         map.put("resourceType", resourceType + "");
         map.put("type", type + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -353,7 +353,7 @@ public class NetWorkRequest {
         map.put("page", page + "");
         map.put("size", size + "");
         map.put("relationId", relationId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -368,7 +368,7 @@ public class NetWorkRequest {
     public static void getCommodity(String index, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("extId", index);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -382,7 +382,7 @@ public class NetWorkRequest {
     public static void getHobbyList(int index, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("relationType", index + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -392,7 +392,7 @@ public class NetWorkRequest {
 
     public static void getOrderList(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -402,7 +402,7 @@ public class NetWorkRequest {
 
     public static void getProtocol(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -418,7 +418,7 @@ public class NetWorkRequest {
         map.put("page", page + "");
         map.put("size", size + "");
         map.put("relationId", relationId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -432,7 +432,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId + "");
         map.put("toUserId", toUserId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -448,7 +448,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId + "");
         map.put("toUserId", toUserId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -464,7 +464,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId + "");
         map.put("toUserId", toUserId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -484,7 +484,7 @@ public class NetWorkRequest {
         map.put("sex", sex + "");
         map.put("page", page + "");
         map.put("type", type + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -500,7 +500,7 @@ public class NetWorkRequest {
         map.put("userId", userId + "");
         map.put("type", type + "");
         map.put("page", page + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -516,7 +516,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("size", size + "");
         map.put("page", page + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -526,7 +526,7 @@ public class NetWorkRequest {
 
     public static void getVipItem(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -536,7 +536,7 @@ public class NetWorkRequest {
 
     public static void initMaterilConfig(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -550,7 +550,7 @@ public class NetWorkRequest {
     public static void initSocialConfig(int index, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("vipPrivileType", String.valueOf(index));
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -565,7 +565,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId + "");
         map.put("phone", phone + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -581,7 +581,7 @@ public class NetWorkRequest {
         map.put("relationId", id + "");
         map.put("relationType", relationType + "");
         map.put("extendType", extendType + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -592,7 +592,7 @@ public class NetWorkRequest {
 
     public static void loadConfigData(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -605,7 +605,7 @@ public class NetWorkRequest {
      */
     public static void loginTokenSuccess(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -614,7 +614,7 @@ public class NetWorkRequest {
 
     public static void loginTokenVerify(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = CommonParams.userInfo();
         para.put("req", requestString);
@@ -624,8 +624,8 @@ public class NetWorkRequest {
     public static void materailAutoLogin(long userId, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId",userId + "");
-        LogUtil.log("autoLogin" + RequestParamEncoder.encode(map));
-        String requestString = RequestParamEncoder.encode(map);
+        LogUtils.i("autoLogin" + JsonUtils.toJson(map));
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -640,7 +640,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId + "");
         map.put("toUserId", toUserId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -664,7 +664,7 @@ public class NetWorkRequest {
         } else if (!TextUtils.isEmpty(qq)) {
             map.put("qq", qq);
         }
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
 
         Map<String, String> para = new HashMap<>();
@@ -685,7 +685,7 @@ public class NetWorkRequest {
         map.put("addressId", addressId + "");
         map.put("remark", remark);
         map.put("payType", payType + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -705,7 +705,7 @@ public class NetWorkRequest {
         map.put("addressId", addressId + "");
         map.put("remark", remark);
         map.put("payType", payType + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -721,7 +721,7 @@ public class NetWorkRequest {
         map.put("toUserId", toUserId + "");
         map.put("type", type + "");
         map.put("content", content);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -731,7 +731,7 @@ public class NetWorkRequest {
 
     public static void sayHello(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -746,7 +746,7 @@ public class NetWorkRequest {
         map.put("toUserId", toUserId + "");
         map.put("chatType", chatType + "");
         map.put("content", content);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -757,8 +757,8 @@ public class NetWorkRequest {
     public static void socialAutoLogin(long userId, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId",userId + "");
-        LogUtil.log("autoLogin" + RequestParamEncoder.encode(map));
-        String requestString = RequestParamEncoder.encode(map);
+        LogUtils.i("autoLogin" + JsonUtils.toJson(map));
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -773,7 +773,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId + "");
         map.put("toUserId", toUserId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -797,8 +797,8 @@ public class NetWorkRequest {
             map.put("qq", qq);
         }
         // only the keys are logged, the values hold login credentials
-        LogUtil.log("LoginWechat:" + map.keySet());
-        String requestString = RequestParamEncoder.encode(map);
+        LogUtils.i("LoginWechat:" + map.keySet());
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
 
         // Unlike materailLogin, only "req" is sent here, with no userInfo entries.
@@ -813,7 +813,7 @@ public class NetWorkRequest {
     public static void toolAutoLogin(long userId, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId",userId + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -828,7 +828,7 @@ public class NetWorkRequest {
     public static void toolLoadConfigData(int index,NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("vipPrivileType", String.valueOf(index));
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -844,7 +844,7 @@ public class NetWorkRequest {
         map.put("ccode", "86");
         map.put("phone", phone);
         map.put("code", code);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -857,7 +857,7 @@ public class NetWorkRequest {
     public static void toolUserLoginQQ(String qq, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("qq", qq);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -870,7 +870,7 @@ public class NetWorkRequest {
     public static void toolUserLoginWechat(String wechat, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("wechat", wechat);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -884,7 +884,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId",userId + "");
         map.put("topic", topic);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -899,7 +899,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("page", 1 + "");
         map.put("size", 6 + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -925,7 +925,7 @@ public class NetWorkRequest {
         map.put("areaCode", areaCode + "");
         map.put("address", address);
 
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -939,7 +939,7 @@ public class NetWorkRequest {
      */
     public static void updateConfigData(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.updateCommonParam();
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -957,7 +957,7 @@ public class NetWorkRequest {
         map.put("ccode", "86");
         map.put("phone", phone + "");
         map.put("code", code);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -972,7 +972,7 @@ public class NetWorkRequest {
     public static void updateUser(Map<String, String> map, NetWorkCallBack back) {
         Map<String, String> map1 = CommonParams.commonParam();
         map1.putAll(map);
-        String requestString = RequestParamEncoder.encode(map1);
+        String requestString = JsonUtils.toJson(map1);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -990,7 +990,7 @@ public class NetWorkRequest {
         map.put("userId", userId + "");
         map.put("photoStr", photoUrl);
         map.put("photoOpType", opType + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -1007,7 +1007,7 @@ public class NetWorkRequest {
         map.put("ccode", "86");
         map.put("phone", phone);
         map.put("code", code);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -1022,7 +1022,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("loginToken", loginToken);
         map.put("sex", sex + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -1035,7 +1035,7 @@ public class NetWorkRequest {
     public static void userLoginQQ(String qq, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("qq", qq);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -1048,7 +1048,7 @@ public class NetWorkRequest {
     public static void userLoginWechat(String wechat, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("wechat", wechat);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -1065,7 +1065,7 @@ public class NetWorkRequest {
         map.put("phone", phone);
         map.put("code", code);
         map.put("sex", sex + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -1079,7 +1079,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("qq", qq);
         map.put("sex", sex + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -1093,7 +1093,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("wechat", wechat);
         map.put("sex", sex + "");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -1122,7 +1122,7 @@ public class NetWorkRequest {
         map.put("weight", weight + "");
         map.put("sign", msg);
         map.put("hobbys", type);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -1141,7 +1141,7 @@ public class NetWorkRequest {
         map.put("relationId", relationId + "");
         map.put("extendId", extendId + "");
         map.put("content", content);
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
@@ -1161,7 +1161,7 @@ public class NetWorkRequest {
         map.put("itemId",itemId + "");
         map.put("type",type + "");
         map.put("sourceType","1");
-        String requestString = RequestParamEncoder.encode(map);
+        String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);

@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The app's binder mapper: the app's layouts and, through its dependencies, the modules'. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.velrovan.screen.DataBinderMapperImpl());
+  }
+}

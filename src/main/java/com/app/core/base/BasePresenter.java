@@ -1,0 +1,7 @@
+package com.app.core.base;
+
+public interface BasePresenter {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,55 @@
+package com.base.core.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.app.core.util.JsonUtils;
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.miriria.base_self_innovate.model.ConfigResponse;
+import com.miriria.base_self_innovate.model.LoginResponse;
+
+/**
+ * The saved config and login. Both are kept in preferences, so a login outlives the process, and
+ * in memory, so that what a getter returns is the object that the next save writes.
+ */
+public class AppDataCache {
+
+    private static final String CONFIG = "config_response";
+    private static final String LOGIN = "login_response";
+
+    private static ConfigResponse configResponse;
+    private static LoginResponse loginResponse;
+
+    private static SharedPreferences prefs() {
+        return BaseApplication.getContext().getSharedPreferences("app_data_cache", Context.MODE_PRIVATE);
+    }
+
+    /** The last saved config, or null before the first one. */
+    public static ConfigResponse getConfigResponse() {
+        if (configResponse == null) {
+            configResponse = JsonUtils.fromJson(prefs().getString(CONFIG, null), ConfigResponse.class);
+        }
+        return configResponse;
+    }
+
+    public static void saveConfigResponse(ConfigResponse response) {
+        configResponse = response;
+        prefs().edit().putString(CONFIG, JsonUtils.toJson(response)).apply();
+    }
+
+    /** The saved login; an empty one, with no user, when nobody is logged in. */
+    public static LoginResponse getLoginResponse() {
+        if (loginResponse == null) {
+            loginResponse = JsonUtils.fromJson(prefs().getString(LOGIN, null), LoginResponse.class);
+            if (loginResponse == null) {
+                loginResponse = new LoginResponse();
+            }
+        }
+        return loginResponse;
+    }
+
+    public static void saveLoginResponse(LoginResponse response) {
+        loginResponse = response;
+        prefs().edit().putString(LOGIN, JsonUtils.toJson(response)).apply();
+    }
+}

@@ -1,0 +1,39 @@
+package com.miriria.base_self_innovate.base_network;
+
+import com.base.core.util.AppDataCache;
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.miriria.base_self_innovate.model.LoginResponse;
+import com.sdk.core.utils.ChannelUtils;
+import com.sdk.core.utils.OsType;
+import com.sdk.core.utils.PackageUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The fields that every request carries. Each call returns a new map that the caller may fill. */
+public class CommonParams {
+
+    /** The app's identity, inside each encoded request. */
+    public static Map<String, String> commonParam() {
+        Map<String, String> map = new HashMap<>();
+        map.put("packName", PackageUtils.getPackageName(BaseApplication.getContext()));
+        map.put("appVersion", PackageUtils.getVersionName(BaseApplication.getContext()));
+        map.put("appChannel", ChannelUtils.getChannel(BaseApplication.getContext()));
+        map.put("os", "" + OsType.ANDROID.getValue());
+        return map;
+    }
+
+    /** The same fields, for a request that updates the config. */
+    public static Map<String, String> updateCommonParam() {
+        return commonParam();
+    }
+
+    /** The logged-in user's id and token, sent beside the encoded request; null when logged out. */
+    public static Map<String, String> userInfo() {
+        Map<String, String> map = new HashMap<>();
+        LoginResponse login = AppDataCache.getLoginResponse();
+        map.put("userId", login.getUserVo() == null ? null : "" + login.getUserVo().getUserId());
+        map.put("token", login.getUserTokenVo() == null ? null : login.getUserTokenVo().getToken());
+        return map;
+    }
+}
