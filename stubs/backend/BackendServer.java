@@ -7,7 +7,6 @@
  */
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,7 +40,7 @@ public class BackendServer {
     private final HttpServer server;
     private final Path dir;
     /** The seed data; a test may change it before the app asks. */
-    public final JsonObject seed;
+    public JsonObject seed;
     /** Issued tokens and the user each belongs to. */
     public final Map<String, Long> tokens = new HashMap<>();
     /** Every request that reached a path, as its decoded fields, newest last. */
@@ -64,7 +63,7 @@ public class BackendServer {
 
     public BackendServer(int port) throws IOException {
         dir = Paths.get(System.getProperty("backend.dir", "stubs/backend"));
-        seed = JsonParser.parseString(new String(Files.readAllBytes(dir.resolve("seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        reset();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         route("/api/v1/svc/loadData", false, this::loadData);
@@ -81,6 +80,13 @@ public class BackendServer {
     public static void main(String[] args) throws IOException {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8866);
         System.out.println("backend stand-in on " + backend.url());
+    }
+
+    /** Back to the seed file's data, with no tokens issued and no requests seen. */
+    public synchronized void reset() throws IOException {
+        seed = JsonParser.parseString(new String(Files.readAllBytes(dir.resolve("seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        tokens.clear();
+        requests.clear();
     }
 
     public String url() {
@@ -305,9 +311,5 @@ public class BackendServer {
             }
         }
         exchange.close();
-    }
-
-    static Gson gson() {
-        return new Gson();
     }
 }

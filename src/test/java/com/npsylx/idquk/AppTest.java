@@ -39,6 +39,7 @@ public abstract class AppTest {
             backend = BackendServer.start(0);
             System.setProperty("api.base.url", backend.url());
         }
+        backend.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -54,6 +55,7 @@ public abstract class AppTest {
         setStatic("com.base.core.util.AppDataCache", "configResponse", null);
         setStatic("com.base.core.util.AppDataCache", "loginResponse", null);
         setStatic("com.base.core.config.AppConfig", "baseUrl", "");
+        setStatic("com.velrovan.screen.db.DataManager", "INSTANCE", null);
     }
 
     static void setStatic(String cls, String name, Object value) throws Exception {
@@ -91,6 +93,55 @@ public abstract class AppTest {
     /** The next activity the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Every activity the app started since the last call, oldest first. */
+    public static java.util.List<Intent> allStarted() {
+        java.util.List<Intent> intents = new java.util.ArrayList<>();
+        for (Intent i; (i = nextStarted()) != null; ) {
+            intents.add(i);
+        }
+        return intents;
+    }
+
+    /** Starts the activity that an intent of the app names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    /** The JSON config of the app's package in the stand-in's seed. */
+    public static com.google.gson.JsonObject seedConfig() {
+        return backend.seed.getAsJsonObject("configs").getAsJsonObject("com.npsylx.idquk");
+    }
+
+    /**
+     * Logs in as a new user would: the splash, the login screen with its terms accepted, the
+     * login button; returns the main screen that the app opens.
+     */
+    public static com.velrovan.screen.ac.WBYMain loginThroughApp() throws Exception {
+        launch(com.velrovan.screen.ac.WBYStart.class);
+        waitFor(() -> com.base.core.util.AppDataCache.getConfigResponse() != null);
+        com.velrovan.screen.ac.WBYLogin login = follow(nextStarted());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.agreement).performClick();
+        login.binding.login.performClick();
+        Intent[] main = new Intent[1];
+        waitFor(() -> (main[0] = nextStarted()) != null);
+        return follow(main[0]);
+    }
+
+    /** Lays a view out on a 720 by 1280 screen, so that lists bind their rows. */
+    public static void layout(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    /** The text of the TextView with this id inside a list row. */
+    public static String textIn(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
+        layout(list.getRootView());
+        return ((android.widget.TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     public static String lastToast() {

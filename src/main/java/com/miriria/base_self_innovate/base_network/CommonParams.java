@@ -28,12 +28,16 @@ public class CommonParams {
         return commonParam();
     }
 
-    /** The logged-in user's id and token, sent beside the encoded request; null when logged out. */
+    /** The logged-in user's id and token, sent beside the encoded request; each left out while unknown. */
     public static Map<String, String> userInfo() {
         Map<String, String> map = new HashMap<>();
         LoginResponse login = AppDataCache.getLoginResponse();
-        map.put("userId", login.getUserVo() == null ? null : "" + login.getUserVo().getUserId());
-        map.put("token", login.getUserTokenVo() == null ? null : login.getUserTokenVo().getToken());
+        if (login.getUserVo() != null) {
+            map.put("userId", "" + login.getUserVo().getUserId());
+        }
+        if (login.getUserTokenVo() != null && login.getUserTokenVo().getToken() != null) {
+            map.put("token", login.getUserTokenVo().getToken());
+        }
         return map;
     }
 }

@@ -25,8 +25,8 @@ public class WBYChatAda extends BaseQuickAdapter<Chat, BaseViewHolder> {
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, Chat item) {
-        holder.setGone(R.id.to_rl, !item.getIsSend());
-        holder.setGone(R.id.my_rl, item.getIsSend());
+        holder.setGone(R.id.to_rl, item.getIsSend());
+        holder.setGone(R.id.my_rl, !item.getIsSend());
         // Only our own avatar gets default head images. toHead below has none, so a missing peer
         // image has nothing to fall back on.
         Glide.with(BaseApplication.getContext()).load(item.getUserHeadPhoto()).
