@@ -68,6 +68,8 @@ public class BackendServer {
         server.createContext("/", this::handle);
         route("/api/v1/svc/loadData", false, this::loadData);
         route("/api/user/autoLogin", false, (req, uid) -> login(req.get("userId").getAsLong()));
+        route("/v1/svc/video", true, (req, uid) -> page(seed.getAsJsonArray("videos"), req.get("page").getAsInt(),
+                seed.get("videoPageSize").getAsInt(), v -> wrap("videoVo", v)));
     }
 
     /** Starts a server on the given port, 0 for any free one. */
@@ -215,6 +217,21 @@ public class BackendServer {
             accounts.add(key, user);
         }
         return accounts.getAsJsonObject(key);
+    }
+
+    /** Page page (from 1) of items, size to a page, each shown through show. */
+    static JsonArray page(JsonArray items, int page, int size, java.util.function.Function<JsonElement, JsonElement> show) {
+        JsonArray result = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(items.size(), page * size); i++) {
+            result.add(show.apply(items.get(i)));
+        }
+        return result;
+    }
+
+    static JsonObject wrap(String name, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(name, value);
+        return object;
     }
 
     /** Makes "/files/..." values into addresses of this server. */

@@ -8,10 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrovan.screen.databinding.ActivityCommentBindingImpl;
+import com.velrovan.screen.databinding.ActivityInputCommentBindingImpl;
 import com.velrovan.screen.databinding.ActivityMainBindingImpl;
+import com.velrovan.screen.databinding.ActivityPlayVideoBindingImpl;
 import com.velrovan.screen.databinding.ActivityStartBindingImpl;
 import com.velrovan.screen.databinding.AppActivityLoginBindingImpl;
 import com.velrovan.screen.databinding.FragmentMessageBindingImpl;
+import com.velrovan.screen.databinding.FragmentVideoBindingImpl;
 import com.velrovan.screen.databinding.VcActivityChatBindingImpl;
 import com.npsylx.idquk.R;
 
@@ -91,10 +95,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_comment, LAYOUT_ACTIVITYINPUTCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_play_video, LAYOUT_ACTIVITYPLAYVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_start, LAYOUT_ACTIVITYSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_login, LAYOUT_APPACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vc_activity_chat, LAYOUT_VCACTIVITYCHAT);
   }
 
@@ -125,11 +133,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts only the exact tag "layout/<layout name>_0". Any other tag, even for the
       // right layout id, throws IllegalArgumentException instead of returning null.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYCOMMENT: {
+          // For example, a view inflated from activity_comment must carry the tag
+          // "layout/activity_comment_0" to get an ActivityCommentBindingImpl.
+          if ("layout/activity_comment_0".equals(tag)) {
+            return new ActivityCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINPUTCOMMENT: {
+          if ("layout/activity_input_comment_0".equals(tag)) {
+            return new ActivityInputCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_input_comment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPLAYVIDEO: {
+          if ("layout/activity_play_video_0".equals(tag)) {
+            return new ActivityPlayVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTART: {
           if ("layout/activity_start_0".equals(tag)) {
@@ -148,6 +176,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEO: {
+          if ("layout/fragment_video_0".equals(tag)) {
+            return new FragmentVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
         }
         case  LAYOUT_VCACTIVITYCHAT: {
           if ("layout/vc_activity_chat_0".equals(tag)) {
@@ -223,10 +257,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
+      sKeys.put("layout/activity_comment_0", com.npsylx.idquk.R.layout.activity_comment);
+      sKeys.put("layout/activity_input_comment_0", com.npsylx.idquk.R.layout.activity_input_comment);
       sKeys.put("layout/activity_main_0", com.npsylx.idquk.R.layout.activity_main);
+      sKeys.put("layout/activity_play_video_0", com.npsylx.idquk.R.layout.activity_play_video);
       sKeys.put("layout/activity_start_0", com.npsylx.idquk.R.layout.activity_start);
       sKeys.put("layout/app_activity_login_0", com.npsylx.idquk.R.layout.app_activity_login);
       sKeys.put("layout/fragment_message_0", com.npsylx.idquk.R.layout.fragment_message);
+      sKeys.put("layout/fragment_video_0", com.npsylx.idquk.R.layout.fragment_video);
       sKeys.put("layout/vc_activity_chat_0", com.npsylx.idquk.R.layout.vc_activity_chat);
     }
   }

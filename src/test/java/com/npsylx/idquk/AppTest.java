@@ -55,7 +55,10 @@ public abstract class AppTest {
         setStatic("com.base.core.util.AppDataCache", "configResponse", null);
         setStatic("com.base.core.util.AppDataCache", "loginResponse", null);
         setStatic("com.base.core.config.AppConfig", "baseUrl", "");
-        setStatic("com.velrovan.screen.db.DataManager", "INSTANCE", null);
+        if (com.velrovan.screen.db.DataManager.INSTANCE != null) {
+            com.velrovan.screen.db.DataManager.INSTANCE.getDaoSession().getDatabase().close();
+            com.velrovan.screen.db.DataManager.INSTANCE = null;
+        }
     }
 
     static void setStatic(String cls, String name, Object value) throws Exception {
@@ -129,6 +132,18 @@ public abstract class AppTest {
         Intent[] main = new Intent[1];
         waitFor(() -> (main[0] = nextStarted()) != null);
         return follow(main[0]);
+    }
+
+    /** Taps the main screen's tab with this title. */
+    public static void openTab(com.velrovan.screen.ac.WBYMain main, String title) {
+        android.view.ViewGroup tabs = (android.view.ViewGroup) main.binding.navigationBar.getChildAt(1);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((android.widget.TextView) tabs.getChildAt(i)).getText().toString().equals(title)) {
+                tabs.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     /** Lays a view out on a 720 by 1280 screen, so that lists bind their rows. */

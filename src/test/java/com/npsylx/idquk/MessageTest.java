@@ -47,6 +47,7 @@ public class MessageTest extends AppTest {
         chat(11, "小红", "在吗", 2000L, false);
         chat(22, "小明", "晚上好", 3000L, true);
         WBYMain main = launch(WBYMain.class);
+        openTab(main, "消息");
         RecyclerView list = main.findViewById(R.id.messageList);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("小明", textIn(list, 1, R.id.nick));
@@ -63,6 +64,7 @@ public class MessageTest extends AppTest {
     @Test
     public void sendingAddsAMessageAndLeavingRefreshesTheTab() throws Exception {
         WBYMain main = loginThroughApp();
+        openTab(main, "消息");
         partner(11, "小红");
         chat(11, "小红", "你好", 1000L, false);
         ActivityController<WBYChat> controller = Robolectric.buildActivity(WBYChat.class,

@@ -58,6 +58,8 @@ public class StartApp extends AppTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         WBYMain main = follow(next[0]);
+        show("main: videos", main);
+        openTab(main, "消息");
         show("main: messages", main);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.base.core.util.UserSession;
+import com.base.core.util.AppDataCache;
 import lib.common.core.callback.CommentCallback;
 
 import com.velrovan.screen.ada.WBYVideoCommentAda;
@@ -22,7 +22,7 @@ import com.velrovan.screen.db.VideoCommentDao;
 import com.velrovan.screen.db.VideoCommentManager;
 import com.npsylx.idquk.R;
 
-import h.a.a.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -40,23 +40,23 @@ public class WBYCommentActivity extends Activity implements CommentCallback {
 
     public final void loadData() {
         url = getIntent().getStringExtra("url");
-        f_2<VideoComment> queryBuilder = DataManager.getINSTANCE().getDaoSession().getVideoCommentDao().queryBuilder();
-        queryBuilder.a(VideoCommentDao.Properties.Url.a(url));
-        comments = queryBuilder.d();
+        QueryBuilder<VideoComment> queryBuilder = DataManager.getINSTANCE().getDaoSession().getVideoCommentDao().queryBuilder();
+        queryBuilder.where(VideoCommentDao.Properties.Url.eq(url));
+        comments = queryBuilder.list();
 
-        f_2<UserData> userData = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
-        userData.a(UserDataDao.Properties.UserId.a(UserSession.getInstance().getUserVo().getUserId()));
+        QueryBuilder<UserData> userData = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
+        userData.where(UserDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId()));
         // A UserData row for the session user must exist, because get(0) throws on an empty
         // result.
-        currentUser = userData.d().get(0);
+        currentUser = userData.list().get(0);
 
-        binding.closeImage.setOnClickListener(new View.OnClickListener() {
+        binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.commentText.setOnClickListener(new View.OnClickListener() {
+        binding.comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This activity is passed as the callback, so onComment runs when the input screen

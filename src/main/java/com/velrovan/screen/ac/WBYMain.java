@@ -11,6 +11,7 @@ import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.npsylx.idquk.R;
 import com.velrovan.screen.databinding.ActivityMainBinding;
 import com.velrovan.screen.page.WBYMessagePage;
+import com.velrovan.screen.page.WBYVideoPage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +32,11 @@ public class WBYMain extends BaseActivity {
         initStatusBar();
 
         List<Fragment> pages = new ArrayList<>();
+        pages.add(new WBYVideoPage());
         pages.add(new WBYMessagePage());
-        binding.navigationBar.titleItems(new String[]{"消息"})
-                .normalIconItems(new int[]{R.mipmap.tab_message_n})
-                .selectIconItems(new int[]{R.mipmap.tab_message_s})
+        binding.navigationBar.titleItems(new String[]{"视频", "消息"})
+                .normalIconItems(new int[]{R.mipmap.tab_video_n, R.mipmap.tab_message_n})
+                .selectIconItems(new int[]{R.mipmap.tab_video_s, R.mipmap.tab_message_s})
                 .fragmentList(pages)
                 .fragmentManager(getSupportFragmentManager())
                 .build();

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.common.app.session.UserSession;
+import com.base.core.util.AppDataCache;
 
 import cn.jzvd.Jzvd;
 
@@ -38,7 +38,7 @@ public class WBYPlayVideoActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupWindow();
+        initWindow();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_play_video);
         setContentView(binding.getRoot());
         initViews();
@@ -47,13 +47,13 @@ public class WBYPlayVideoActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.G();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
         // While Jzvd.F() returns true the back press is consumed and the activity stays.
-        if (Jzvd.F()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -65,36 +65,36 @@ public class WBYPlayVideoActivity extends BaseActivity {
         videoUrl = getIntent().getStringExtra("videoUrl");
         imgUrl = getIntent().getStringExtra("imgUrl");
         QueryBuilder<LikeData> likeDataBuilder = DataManager.getINSTANCE().getDaoSession().getLikeDataDao().queryBuilder();
-        likeDataBuilder.where(LikeDataDao.Properties.Url.a(videoUrl));
+        likeDataBuilder.where(LikeDataDao.Properties.Url.eq(videoUrl));
         // The lookup matches on URL alone, not user id. With no match likeData stays null and the
         // first like click inserts a row.
-        if (likeDataBuilder.d().size() != 0) {
+        if (likeDataBuilder.list().size() != 0) {
             QueryBuilder<LikeData> likeDataBuilder2 = DataManager.getINSTANCE().getDaoSession().getLikeDataDao().queryBuilder();
-            likeDataBuilder2.where(LikeDataDao.Properties.Url.a(videoUrl));
-            likeData = likeDataBuilder2.d().get(0);
-            binding.likeButton.setImageResource(likeData.getIsLike() ? R.mipmap.like_s : R.mipmap.like_n);
+            likeDataBuilder2.where(LikeDataDao.Properties.Url.eq(videoUrl));
+            likeData = likeDataBuilder2.list().get(0);
+            binding.like.setImageResource(likeData.getIsLike() ? R.mipmap.like_s : R.mipmap.like_n);
         }
-        binding.titleText.setText(videoTitle);
+        binding.title.setText(videoTitle);
         // Tapping the top bar goes through onBackPressed so the same player check applies.
-        binding.topLayout.setOnClickListener(new View.OnClickListener() {
+        binding.top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        binding.videoPlayer.a(videoUrl, "");
+        binding.video.setUp(videoUrl, "");
         Glide.with(getBaseContext())
                 .load(imgUrl)
-                .b().into(binding.videoPlayer.i0);
+                .centerCrop().into(binding.video.posterImageView);
 
-        binding.likeButton.setOnClickListener(new View.OnClickListener() {
+        binding.like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The first click inserts a liked row; later clicks flip isLike and update it, so
                 // the row is kept when unliked.
                 if (likeData == null) {
                     likeData = new LikeData();
-                    likeData.setUserId(UserSession.getInstance().getUserVo().getUserId());
+                    likeData.setUserId(AppDataCache.getLoginResponse().getUserVo().getUserId());
                     likeData.setIsLike(true);
                     likeData.setUrl(videoUrl);
                     DataManager.getINSTANCE().getDaoSession().getLikeDataDao().insert(likeData);
@@ -102,12 +102,12 @@ public class WBYPlayVideoActivity extends BaseActivity {
                     likeData.setIsLike(!likeData.getIsLike());
                     DataManager.getINSTANCE().getDaoSession().getLikeDataDao().update(likeData);
                 }
-                binding.likeButton.setImageResource(likeData != null && likeData.getIsLike() ? R.mipmap.like_s : R.mipmap.like_n);
+                binding.like.setImageResource(likeData != null && likeData.getIsLike() ? R.mipmap.like_s : R.mipmap.like_n);
             }
         });
 
         // backButton opens the comment screen for this video, passing the URL as "url".
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getBaseContext() , WBYCommentActivity.class);

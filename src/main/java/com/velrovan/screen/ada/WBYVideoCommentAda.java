@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.velrovan.screen.db.VideoComment;
 import com.npsylx.idquk.R;
@@ -29,10 +29,10 @@ public class WBYVideoCommentAda extends BaseQuickAdapter<VideoComment, BaseViewH
         helper.setText(R.id.comment, item.getComment());
         // The same default head image is passed to all three calls, as for our own avatar in
         // WBYChatAda. Change them together.
-        b_2.d(BaseApplication.getContext()).a(item.getHead()).
-                a(R.mipmap.nomarl_head_photo)
-                .d(R.mipmap.nomarl_head_photo)
-                .b(R.mipmap.nomarl_head_photo)
-                .c().a((ImageView) helper.getView(R.id.head));
+        Glide.with(BaseApplication.getContext()).load(item.getHead()).
+                placeholder(R.mipmap.nomarl_head_photo)
+                .fallback(R.mipmap.nomarl_head_photo)
+                .error(R.mipmap.nomarl_head_photo)
+                .circleCrop().into((ImageView) helper.getView(R.id.head));
     }
 }

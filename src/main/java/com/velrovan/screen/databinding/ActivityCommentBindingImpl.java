@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velrovan.app.R;
+import com.npsylx.idquk.R;
 
 public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
 

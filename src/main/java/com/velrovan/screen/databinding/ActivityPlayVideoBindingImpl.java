@@ -32,9 +32,7 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
         // take slots 1 to 6.
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(R.id.back, 2);
-        // This id comes from butterknife's R class. Its slot must still be 3 to match the TextView
-        // cast.
-        sViewsWithIds.put(butterknife.R.id.title, 3);
+        sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(R.id.video, 4);
         sViewsWithIds.put(R.id.like, 5);
         sViewsWithIds.put(R.id.comment, 6);

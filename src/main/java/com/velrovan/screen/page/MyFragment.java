@@ -151,7 +151,7 @@ public class MyFragment extends Fragment implements LogoutView {
         SPUtil.getInstance().removeKey(SPUtil.Key.USERPWDKEY);
         UserUtil.setLoginResponse(new ToolLoginResponse());
         deletePrivateSpaces();
-        ARouter.getInstance().build("/login_register/login").navigation();
+        ARouter.getInstance().build("/module_login_register/login").navigation();
         ActivityUtil.finishOthers(LoginActivity.class);
     }
 
@@ -182,7 +182,7 @@ public class MyFragment extends Fragment implements LogoutView {
      * and resets only the in-memory login response.
      */
     public final void navigateToLogin() {
-        ARouter.getInstance().build("/login_register/login").navigation();
+        ARouter.getInstance().build("/module_login_register/login").navigation();
         UserUtil.setLoginResponse(new ToolLoginResponse());
         ActivityUtil.finishOthers(LoginActivity.class);
     }

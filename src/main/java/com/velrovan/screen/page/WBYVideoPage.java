@@ -20,10 +20,12 @@ import com.velrovan.screen.ada.WBYVideoAda;
 import com.velrovan.screen.databinding.FragmentVideoBinding;
 import com.velrovan.screen.mvp.video.GetVideoPresent;
 import com.velrovan.screen.mvp.video.GetVideoView;
-import com.velrovan.screen.tools.WBYDecoration;
+import com.yy.base.utils.SpacesItemDecoration;
 import com.npsylx.idquk.R;
 
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Shows videos in a two-column grid; the first response builds the list and later responses are
@@ -62,7 +64,7 @@ public class WBYVideoPage extends Fragment implements GetVideoView {
                 setupList(videoList);
             } else {
                 adapter.addData(videoList);
-                adapter.loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             loadingMore = false;
         }
@@ -105,22 +107,22 @@ public class WBYVideoPage extends Fragment implements GetVideoView {
         adapter = new WBYVideoAda(R.layout.bb_recyclerview_video_item, lists);
 
         // 设置上拉加载更多
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 loadingMore = true;
                 requestVideos();
             }
-        }, binding.videoList);
+        });
 
         binding.videoList.setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false));
         binding.videoList.setAdapter(adapter);
-        binding.videoList.addItemDecoration(new WBYDecoration(3, 3));
+        binding.videoList.addItemDecoration(new SpacesItemDecoration(3, 3));
 
         // 设置item的点击事件
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(getContext(), WBYPlayVideoActivity.class);
 
                 // Reads through the field because the callback parameter is also named adapter.

@@ -1,7 +1,7 @@
 package com.velrovan.screen.mvp.video;
 
 import com.app.core.base.BasePresenter;
-import com.lib.common.util.GsonUtils;
+import com.app.core.util.JsonUtils;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -35,7 +35,7 @@ public class GetVideoPresent implements BasePresenter {
             @Override
             public void onSuccess(NetWordResult result) {
                 // Parsed with GsonUtils, not the JsonUtils used by the other presenters.
-                List<VideoListResponse> videoListResponseList = GsonUtils.fromJsonList(result.getData(), VideoListResponse.class);
+                List<VideoListResponse> videoListResponseList = JsonUtils.fromJsonList(result.getData(), VideoListResponse.class);
                 getVideoView.getVideoSuccess(videoListResponseList);
             }
 

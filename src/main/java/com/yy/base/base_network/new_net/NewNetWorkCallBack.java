@@ -32,7 +32,7 @@ public class NewNetWorkCallBack<T> {
                     if (baseException.isLogin()) {
 
                         callBack.onFail(null, baseException.getMessage());
-                        ARouter.getInstance().build("/login_register/login").navigation();
+                        ARouter.getInstance().build("/module_login_register/login").navigation();
                         return;
                     }
                     // Code 200000 opens the phone verification route and still reports the failure
