@@ -45,6 +45,8 @@ public class BackendServer {
     public final Map<String, Long> tokens = new HashMap<>();
     /** Every request that reached a path, as its decoded fields, newest last. */
     public final CopyOnWriteArrayList<JsonObject> requests = new CopyOnWriteArrayList<>();
+    /** Feedback that users sent, oldest first. */
+    public final CopyOnWriteArrayList<JsonObject> feedback = new CopyOnWriteArrayList<>();
     private final AtomicLong uniqueIds = new AtomicLong(1000);
     private final Map<String, Handler> routes = new HashMap<>();
 
@@ -70,6 +72,20 @@ public class BackendServer {
         route("/api/user/autoLogin", false, (req, uid) -> login(req.get("userId").getAsLong()));
         route("/v1/svc/video", true, (req, uid) -> page(seed.getAsJsonArray("videos"), req.get("page").getAsInt(),
                 seed.get("videoPageSize").getAsInt(), v -> wrap("videoVo", v)));
+        route("/api/user/logout", true, (req, uid) -> {
+            seed.getAsJsonObject("accounts").remove(String.valueOf(uid));
+            tokens.values().removeIf(uid::equals);
+            return null;
+        });
+        route("/api/v1/svc/feedback/add", true, (req, uid) -> {
+            if (!req.has("content") || req.get("content").getAsString().isEmpty()) {
+                throw new ApiError(1003, "反馈内容不能为空");
+            }
+            JsonObject item = req.deepCopy();
+            item.addProperty("userId", uid);
+            feedback.add(item);
+            return null;
+        });
     }
 
     /** Starts a server on the given port, 0 for any free one. */
@@ -89,6 +105,7 @@ public class BackendServer {
         seed = JsonParser.parseString(new String(Files.readAllBytes(dir.resolve("seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         tokens.clear();
         requests.clear();
+        feedback.clear();
     }
 
     public String url() {

@@ -9,13 +9,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velrovan.screen.databinding.ActivityCommentBindingImpl;
+import com.velrovan.screen.databinding.ActivityEditBindingImpl;
+import com.velrovan.screen.databinding.ActivityFeedbackBindingImpl;
 import com.velrovan.screen.databinding.ActivityInputCommentBindingImpl;
+import com.velrovan.screen.databinding.ActivityLabelBindingImpl;
+import com.velrovan.screen.databinding.ActivityLifeImageBindingImpl;
 import com.velrovan.screen.databinding.ActivityMainBindingImpl;
+import com.velrovan.screen.databinding.ActivityPersonCenterBindingImpl;
 import com.velrovan.screen.databinding.ActivityPlayVideoBindingImpl;
+import com.velrovan.screen.databinding.ActivityReleaseBindingImpl;
+import com.velrovan.screen.databinding.ActivitySettingBindingImpl;
 import com.velrovan.screen.databinding.ActivityStartBindingImpl;
 import com.velrovan.screen.databinding.AppActivityLoginBindingImpl;
+import com.velrovan.screen.databinding.DialogSocialWillBindingImpl;
 import com.velrovan.screen.databinding.FragmentMessageBindingImpl;
 import com.velrovan.screen.databinding.FragmentVideoBindingImpl;
+import com.velrovan.screen.databinding.LayoutPersonCenterUserInfoNoVipBindingImpl;
+import com.velrovan.screen.databinding.LayoutPersonCenterUserInfoVipBindingImpl;
 import com.velrovan.screen.databinding.VcActivityChatBindingImpl;
 import com.npsylx.idquk.R;
 
@@ -96,13 +106,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit, LAYOUT_ACTIVITYEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_comment, LAYOUT_ACTIVITYINPUTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_label, LAYOUT_ACTIVITYLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_life_image, LAYOUT_ACTIVITYLIFEIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_person_center, LAYOUT_ACTIVITYPERSONCENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_play_video, LAYOUT_ACTIVITYPLAYVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_release, LAYOUT_ACTIVITYRELEASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_start, LAYOUT_ACTIVITYSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_login, LAYOUT_APPACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_social_will, LAYOUT_DIALOGSOCIALWILL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_person_center_user_info_no_vip, LAYOUT_LAYOUTPERSONCENTERUSERINFONOVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_person_center_user_info_vip, LAYOUT_LAYOUTPERSONCENTERUSERINFOVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vc_activity_chat, LAYOUT_VCACTIVITYCHAT);
   }
 
@@ -141,11 +161,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYEDIT: {
+          if ("layout/activity_edit_0".equals(tag)) {
+            return new ActivityEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFEEDBACK: {
+          if ("layout/activity_feedback_0".equals(tag)) {
+            return new ActivityFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYINPUTCOMMENT: {
           if ("layout/activity_input_comment_0".equals(tag)) {
             return new ActivityInputCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_input_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLABEL: {
+          if ("layout/activity_label_0".equals(tag)) {
+            return new ActivityLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_label is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLIFEIMAGE: {
+          if ("layout/activity_life_image_0".equals(tag)) {
+            return new ActivityLifeImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_life_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
@@ -153,11 +197,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPERSONCENTER: {
+          if ("layout/activity_person_center_0".equals(tag)) {
+            return new ActivityPersonCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_person_center is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPLAYVIDEO: {
           if ("layout/activity_play_video_0".equals(tag)) {
             return new ActivityPlayVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRELEASE: {
+          if ("layout/activity_release_0".equals(tag)) {
+            return new ActivityReleaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_release is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTING: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTART: {
           if ("layout/activity_start_0".equals(tag)) {
@@ -171,6 +233,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for app_activity_login is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSOCIALWILL: {
+          if ("layout/dialog_social_will_0".equals(tag)) {
+            return new DialogSocialWillBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_social_will is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTMESSAGE: {
           if ("layout/fragment_message_0".equals(tag)) {
             return new FragmentMessageBindingImpl(component, view);
@@ -182,6 +250,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
+        }
+        // The vip and no_vip user info layouts are separate entries with separate tags and binding
+        // classes. A view from one never matches the other's case.
+        case  LAYOUT_LAYOUTPERSONCENTERUSERINFONOVIP: {
+          if ("layout/layout_person_center_user_info_no_vip_0".equals(tag)) {
+            return new LayoutPersonCenterUserInfoNoVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_person_center_user_info_no_vip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPERSONCENTERUSERINFOVIP: {
+          if ("layout/layout_person_center_user_info_vip_0".equals(tag)) {
+            return new LayoutPersonCenterUserInfoVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_person_center_user_info_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_VCACTIVITYCHAT: {
           if ("layout/vc_activity_chat_0".equals(tag)) {
@@ -258,13 +340,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_comment_0", com.npsylx.idquk.R.layout.activity_comment);
+      sKeys.put("layout/activity_edit_0", com.npsylx.idquk.R.layout.activity_edit);
+      sKeys.put("layout/activity_feedback_0", com.npsylx.idquk.R.layout.activity_feedback);
       sKeys.put("layout/activity_input_comment_0", com.npsylx.idquk.R.layout.activity_input_comment);
+      sKeys.put("layout/activity_label_0", com.npsylx.idquk.R.layout.activity_label);
+      sKeys.put("layout/activity_life_image_0", com.npsylx.idquk.R.layout.activity_life_image);
       sKeys.put("layout/activity_main_0", com.npsylx.idquk.R.layout.activity_main);
+      sKeys.put("layout/activity_person_center_0", com.npsylx.idquk.R.layout.activity_person_center);
       sKeys.put("layout/activity_play_video_0", com.npsylx.idquk.R.layout.activity_play_video);
+      sKeys.put("layout/activity_release_0", com.npsylx.idquk.R.layout.activity_release);
+      sKeys.put("layout/activity_setting_0", com.npsylx.idquk.R.layout.activity_setting);
       sKeys.put("layout/activity_start_0", com.npsylx.idquk.R.layout.activity_start);
       sKeys.put("layout/app_activity_login_0", com.npsylx.idquk.R.layout.app_activity_login);
+      sKeys.put("layout/dialog_social_will_0", com.npsylx.idquk.R.layout.dialog_social_will);
       sKeys.put("layout/fragment_message_0", com.npsylx.idquk.R.layout.fragment_message);
       sKeys.put("layout/fragment_video_0", com.npsylx.idquk.R.layout.fragment_video);
+      sKeys.put("layout/layout_person_center_user_info_no_vip_0", com.npsylx.idquk.R.layout.layout_person_center_user_info_no_vip);
+      sKeys.put("layout/layout_person_center_user_info_vip_0", com.npsylx.idquk.R.layout.layout_person_center_user_info_vip);
       sKeys.put("layout/vc_activity_chat_0", com.npsylx.idquk.R.layout.vc_activity_chat);
     }
   }

@@ -1,7 +1,9 @@
 package com.miriria.base_self_innovate.model;
 
+import com.miriria.base_self_innovate.model.vo.ConfigVo;
 import com.miriria.base_self_innovate.model.vo.InitDataVo;
 import com.miriria.base_self_innovate.model.vo.StartUpAdVo;
+import com.miriria.base_self_innovate.model.vo.SwitchVo;
 import com.miriria.base_self_innovate.model.vo.TxImVo;
 
 /** The app's config from /api/v1/svc/loadData. */
@@ -10,6 +12,8 @@ public class ConfigResponse {
     private TxImVo txImVo;
     private StartUpAdVo startUpAdVo;
     private InitDataVo initDataVo;
+    private ConfigVo configVo;
+    private SwitchVo switchVo;
 
     public TxImVo getTxImVo() {
         return txImVo;
@@ -21,5 +25,13 @@ public class ConfigResponse {
 
     public InitDataVo getInitDataVo() {
         return initDataVo;
+    }
+
+    public ConfigVo getConfigVo() {
+        return configVo;
+    }
+
+    public SwitchVo getSwitchVo() {
+        return switchVo;
     }
 }

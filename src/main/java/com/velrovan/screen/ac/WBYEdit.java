@@ -1,5 +1,6 @@
 package com.velrovan.screen.ac;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,8 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.d.e_2;
-import c.c.a.d.g_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.base_.BaseApplication;
@@ -19,15 +23,21 @@ import com.velrovan.screen.databinding.ActivityEditBinding;
 import com.velrovan.screen.db.DataManager;
 import com.velrovan.screen.db.UserData;
 import com.velrovan.screen.db.UserDataDao;
+import com.velrovan.screen.dlg.EditNickDlg;
 import com.velrovan.screen.dlg.WBYSocialWillDlg;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.npsylx.idquk.R;
 
-import lib.base.core.util.UserSession;
+import com.base.core.util.AppDataCache;
 import lib.common.core.listener.InputListener;
 import lib.common.core.util.CityData;
 import lib.common.core.util.DateUtil;
 
-import h.a.a.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,8 +78,8 @@ public class WBYEdit extends BaseActivity implements InputListener {
                 if (data != null) {
                     // Both the shown image and the stored path come from index 0 of the same
                     // picker result.
-                    c.d.a.b_2.a(this).a(c.t.a.a_2.a(data).get(0)).a(R.mipmap.nomarl_head_photo).b(R.mipmap.nomarl_head_photo).d(R.mipmap.nomarl_head_photo).c().a(binding.headPhoto);
-                    user.setHeadPhoto(c.t.a.a_2.a(data).get(0));
+                    Glide.with(this).load(Matisse.obtainPathResult(data).get(0)).placeholder(R.mipmap.nomarl_head_photo).error(R.mipmap.nomarl_head_photo).fallback(R.mipmap.nomarl_head_photo).circleCrop().into(binding.headPhoto);
+                    user.setHeadPhoto(Matisse.obtainPathResult(data).get(0));
                 }
             }
         }
@@ -93,13 +103,13 @@ public class WBYEdit extends BaseActivity implements InputListener {
     }
 
     public final void loadUserData() {
-        f_2<UserData> queryBuilder = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
-        queryBuilder.a(UserDataDao.Properties.UserId.a(UserSession.getInstance().getUserVo().getUserId()));
+        QueryBuilder<UserData> queryBuilder = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
+        queryBuilder.where(UserDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId()));
         // A UserData row for the session user must exist, because get(0) throws on an empty
         // result.
-        user = queryBuilder.d().get(0);
+        user = queryBuilder.list().get(0);
 
-        c.d.a.b_2.a(this).a(user.getHeadPhoto()).a(R.mipmap.nomarl_head_photo).b(R.mipmap.nomarl_head_photo).d(R.mipmap.nomarl_head_photo).c().a(binding.headPhoto);
+        Glide.with(this).load(user.getHeadPhoto()).placeholder(R.mipmap.nomarl_head_photo).error(R.mipmap.nomarl_head_photo).fallback(R.mipmap.nomarl_head_photo).circleCrop().into(binding.headPhoto);
         binding.nickText.setText(user.getNick());
         // Sex 0 means unset. 1 shows the first label and any other value shows the second.
         binding.sexText.setText(user.getSex() == 0 ? "未选择" : user.getSex() == 1 ? "男" : "女");
@@ -121,6 +131,21 @@ public class WBYEdit extends BaseActivity implements InputListener {
                     break;
                 case R.id.birthRl:
                     openBirthPicker();
+                    break;
+                case R.id.headPhotoRl:
+                    new RxPermissions(WBYEdit.this).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
+                        if (granted) {
+                            Matisse.from(WBYEdit.this).choose(MimeType.ofImage()).countable(true).maxSelectable(1).imageEngine(new GlideEngine()).forResult(852);
+                        }
+                    });
+                    break;
+                case R.id.nickRl:
+                    EditNickDlg nickDlg = new EditNickDlg(WBYEdit.this);
+                    nickDlg.setOnConFirmClickListener(WBYEdit.this::onInput);
+                    nickDlg.show();
+                    break;
+                case R.id.sexRl:
+                    openOptionPicker(Arrays.asList("男", "女"), binding.sexText);
                     break;
                 case R.id.jobRl:
                     openOptionPicker(Arrays.asList(BaseApplication.getInstance().getResources().getStringArray(R.array.job)),binding.jobText);
@@ -155,9 +180,9 @@ public class WBYEdit extends BaseActivity implements InputListener {
     }
 
     public final void openBirthPicker() {
-        new c.c.a.b.b_2(this, new g_2() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Ages of 18 or less are refused, so 18 itself is rejected. Only an accepted date
                 // stores both birth and the derived age.
                 if (DateUtil.getAge(date) <= 18) {
@@ -168,7 +193,7 @@ public class WBYEdit extends BaseActivity implements InputListener {
                     binding.birthText.setText(DateUtil.format(date, "yyyy-MM-dd"));
                 }
             }
-        }).a().o();
+        }).build().show();
     }
 
     public final List<String> buildHeightOptions() {
@@ -185,9 +210,9 @@ public class WBYEdit extends BaseActivity implements InputListener {
      * of the cases below.
      */
     public final void openOptionPicker(List<String> options,final TextView target) {
-        c.c.a.b.a_2 pvOptions = new c.c.a.b.a_2(this, new e_2() {
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 target.setText(options.get(options1));
                 switch (target.getId()) {
@@ -214,29 +239,29 @@ public class WBYEdit extends BaseActivity implements InputListener {
                 }
             }
         });
-        pvOptions.b(false);
-        pvOptions.c(Color.BLACK);
-        pvOptions.e(Color.BLACK);
-        pvOptions.a("","","");
-        pvOptions.b(true);
-        pvOptions.b(20);
-        c.c.a.f.b_2 pvOption = pvOptions.a();
+        pvOptions.setOutSideCancelable(false);
+        pvOptions.setTextColorCenter(Color.BLACK);
+        pvOptions.setTitleColor(Color.BLACK);
+        pvOptions.setLabels("","","");
+        pvOptions.setOutSideCancelable(true);
+        pvOptions.setContentTextSize(20);
+        OptionsPickerView<String> pvOption = pvOptions.build();
         // If loading the options throws, the trace is printed and the picker is still shown.
         try {
-            pvOption.a(options);
+            pvOption.setPicker(options);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        pvOption.o();
+        pvOption.show();
     }
 
     /**
      * Single-column picker over the city list. The choice is written to either city or home.
      */
     public final void openRegionPicker(List<String> options,int type) {
-        c.c.a.b.a_2 pvOptions = new c.c.a.b.a_2(this, new e_2() {
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // type 1: city, otherwise: home
                 if (type == 1) {
                     binding.cityText.setText(options.get(options1));
@@ -247,16 +272,16 @@ public class WBYEdit extends BaseActivity implements InputListener {
                 }
             }
         });
-        pvOptions.b(false);
-        pvOptions.c(Color.BLACK);
-        pvOptions.e(Color.BLACK);
-        pvOptions.b(20);
-        c.c.a.f.b_2 pvOption = pvOptions.a();
+        pvOptions.setOutSideCancelable(false);
+        pvOptions.setTextColorCenter(Color.BLACK);
+        pvOptions.setTitleColor(Color.BLACK);
+        pvOptions.setContentTextSize(20);
+        OptionsPickerView<String> pvOption = pvOptions.build();
         try {
-            pvOption.a(options);
+            pvOption.setPicker(options);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        pvOption.o();
+        pvOption.show();
     }
 }

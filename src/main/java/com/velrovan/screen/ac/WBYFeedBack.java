@@ -42,7 +42,7 @@ public class WBYFeedBack extends BaseActivity implements FeedbackView {
     }
 
     @Override
-    public void onError(String s) {
+    public void showError(String s) {
 
     }
 

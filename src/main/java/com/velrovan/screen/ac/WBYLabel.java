@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.velrovan.screen.ada.WBYSelectLabelAda;
 import com.velrovan.screen.databinding.ActivityLabelBinding;
@@ -15,16 +16,17 @@ import com.velrovan.screen.db.DataManager;
 import com.velrovan.screen.db.LabelData;
 import com.velrovan.screen.db.LabelDataDao;
 import com.velrovan.screen.db.LabelDataManager;
-import com.velrovan.screen.tools.WBYDecoration;
+import com.yy.base.utils.SpacesItemDecoration;
 import com.npsylx.idquk.R;
 
-import app.core.user.session.UserSession;
+import com.base.core.util.AppDataCache;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Lets the user pick up to four labels from the tags array; nothing is stored until confirm is
@@ -56,9 +58,9 @@ public class WBYLabel extends BaseActivity {
         tags = Arrays.asList(getBaseContext().getResources().getStringArray(R.array.tags));
         QueryBuilder<LabelData> search = DataManager.getINSTANCE().getDaoSession().getLabelDataDao().queryBuilder();
         search.where(
-                LabelDataDao.Properties.UserId.a(UserSession.getLoginData().getUserVo().getUserId())
+                LabelDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId())
         );
-        labelDataList = search.d();
+        labelDataList = search.list();
         for (LabelData labelData : labelDataList) {
             selectedLabels.add(labelData.getLabel());
         }
@@ -67,10 +69,10 @@ public class WBYLabel extends BaseActivity {
         // Four columns, so the tags fill the grid row by row, four to a row.
         binding.labelList.setLayoutManager(new GridLayoutManager(getBaseContext(), 4, GridLayoutManager.VERTICAL, false));
         binding.labelList.setAdapter(adapter);
-        binding.labelList.addItemDecoration(new WBYDecoration(25, 15));
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        binding.labelList.addItemDecoration(new SpacesItemDecoration(25, 15));
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // At most four labels may be selected
                 if (WBYLabel.this.adapter.getSelectedLabels().size() >= 4 && !selectedLabels.contains(tags.get(position))) {
                     showToast("最多只能选四个哦");
@@ -103,7 +105,7 @@ public class WBYLabel extends BaseActivity {
                     DataManager.getINSTANCE().getDaoSession().getLabelDataDao().deleteAll();
                     for (String label : selectedLabels) {
                         LabelData entity = new LabelData();
-                        entity.setUserId(UserSession.getLoginData().getUserVo().getUserId());
+                        entity.setUserId(AppDataCache.getLoginResponse().getUserVo().getUserId());
                         entity.setLabel(label);
                         LabelDataManager.getINSTANCE().insert(entity);
                     }

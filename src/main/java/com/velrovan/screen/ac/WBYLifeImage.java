@@ -9,21 +9,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.velrovan.screen.ada.WBYReleaseLifeImageAda;
 import com.velrovan.screen.databinding.ActivityLifeImageBinding;
 import com.velrovan.screen.db.DataManager;
 import com.velrovan.screen.db.LifeImageData;
 import com.velrovan.screen.db.LifeImageDataDao;
-import com.velrovan.screen.tools.WBYDecoration;
+import com.yy.base.utils.SpacesItemDecoration;
 import com.npsylx.idquk.R;
 
-import app.core.user.session.UserSession;
+import com.base.core.util.AppDataCache;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Lists the logged-in user's life-image rows. Add opens WBYRelease for a row, and delete empties a
@@ -53,21 +55,21 @@ public class WBYLifeImage extends BaseActivity {
     public final void loadImages() {
         QueryBuilder<LifeImageData> search = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder();
         search.where(
-                LifeImageDataDao.Properties.UserId.a(UserSession.getLoginData().getUserVo().getUserId())
+                LifeImageDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId())
         );
-        images = search.d();
+        images = search.list();
         // A fresh adapter and listener are built each time from the new query result. The handler
         // reads the images list from that same load.
         adapter = new WBYReleaseLifeImageAda(R.layout.rcv_life_image_item, images);
         binding.lifeImageList.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         // Called on every resume; add the spacing only once
         if (binding.lifeImageList.getItemDecorationCount() == 0) {
-            binding.lifeImageList.addItemDecoration(new WBYDecoration(0, 10));
+            binding.lifeImageList.addItemDecoration(new SpacesItemDecoration(0, 10));
         }
         binding.lifeImageList.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.add:
                         Intent intent = new Intent(getBaseContext(), WBYRelease.class);

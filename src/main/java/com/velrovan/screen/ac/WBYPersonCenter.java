@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.common.app.session.UserSession;
-import com.helper.base.util.BlurTransformation;
+import com.base.core.util.AppDataCache;
 import com.helper.base.util.TimeUtil;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -30,10 +29,12 @@ import com.velrovan.screen.db.LifeImageData;
 import com.velrovan.screen.db.LifeImageDataDao;
 import com.velrovan.screen.db.UserData;
 import com.velrovan.screen.db.UserDataDao;
-import com.velrovan.screen.tools.WBYDecoration;
+import com.yy.base.utils.SpacesItemDecoration;
 import com.npsylx.idquk.R;
 
 import org.greenrobot.greendao.query.QueryBuilder;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +62,7 @@ public class WBYPersonCenter extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Loading runs on every resume rather than here, so changes made in the screens opened
         // below show when the user comes back.
-        setupWindow();
+        initWindow();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_person_center);
         // Click bindings in the layout call onViewClick on this handler.
         binding.setUserInfo(new PersonCenterClickHandler());
@@ -91,7 +92,7 @@ public class WBYPersonCenter extends BaseActivity {
                     startActivity(new Intent(getBaseContext(), WBYEdit.class));
                     break;
                 case R.id.vip_center:
-                    ARouter.b().build("/vip/vip").navigation(WBYPersonCenter.this);
+                    ARouter.getInstance().build("/vip/vip").navigation(WBYPersonCenter.this);
                     break;
                 case R.id.label_all:
                     startActivity(new Intent(getBaseContext(), WBYLabel.class));
@@ -125,8 +126,8 @@ public class WBYPersonCenter extends BaseActivity {
         labelNames.clear();
         labelDataList.clear();
         QueryBuilder<LabelData> labelDataBuilder = DataManager.getINSTANCE().getDaoSession().getLabelDataDao().queryBuilder();
-        labelDataBuilder.where(LabelDataDao.Properties.UserId.a(UserSession.getInstance().getUserVo().getUserId()));
-        labelDataList = labelDataBuilder.d();
+        labelDataBuilder.where(LabelDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId()));
+        labelDataList = labelDataBuilder.list();
         // The label header is hidden when the user has no labels.
         binding.labelText.setVisibility(labelDataList.size() == 0 ? View.GONE : View.VISIBLE);
         for (LabelData labelData : labelDataList) {
@@ -143,7 +144,7 @@ public class WBYPersonCenter extends BaseActivity {
             labelAdapter = new WBYLabelAda(R.layout.rcv_label, labelNames);
             // Labels are laid out in a two-column vertical grid.
             binding.labelRcv.setLayoutManager(new GridLayoutManager(getBaseContext(), 2, LinearLayout.VERTICAL, false));
-            binding.labelRcv.addItemDecoration(new WBYDecoration(25, 25));
+            binding.labelRcv.addItemDecoration(new SpacesItemDecoration(25, 25));
             binding.labelRcv.setAdapter(labelAdapter);
             labelAdapter.setEmptyView(emptyView);
             emptyView.setOnClickListener(new View.OnClickListener() {
@@ -165,8 +166,8 @@ public class WBYPersonCenter extends BaseActivity {
         lifeImageList.clear();
         imageDataList.clear();
         QueryBuilder<LifeImageData> lifeImageDataBuilder = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder();
-        lifeImageDataBuilder.where(LifeImageDataDao.Properties.UserId.a(UserSession.getInstance().getUserVo().getUserId()));
-        lifeImageList = lifeImageDataBuilder.d();
+        lifeImageDataBuilder.where(LifeImageDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId()));
+        lifeImageList = lifeImageDataBuilder.list();
         for (LifeImageData lifeImageData : lifeImageList) {
             // Rows whose context is an empty string are placeholders still waiting for content
             // from WBYRelease and are not listed. getContext must not be null or equals throws.
@@ -181,7 +182,7 @@ public class WBYPersonCenter extends BaseActivity {
         if (lifeImageAdapter == null) {
             lifeImageAdapter = new WBYLifeImageAda(R.layout.rcv_life_image, imageDataList);
             binding.lifeImageRcv.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-            binding.lifeImageRcv.addItemDecoration(new WBYDecoration(25, 25));
+            binding.lifeImageRcv.addItemDecoration(new SpacesItemDecoration(25, 25));
             binding.lifeImageRcv.setAdapter(lifeImageAdapter);
             lifeImageAdapter.setEmptyView(emptyView);
             emptyView.setOnClickListener(new View.OnClickListener() {
@@ -201,35 +202,34 @@ public class WBYPersonCenter extends BaseActivity {
      */
     private void loadUserInfo() {
         QueryBuilder<UserData> userDataBuilder = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
-        userDataBuilder.where(UserDataDao.Properties.UserId.a(UserSession.getInstance().getUserVo().getUserId()));
+        userDataBuilder.where(UserDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId()));
         // The first matching row is used. A user with no UserData row makes get(0) throw.
-        userData = userDataBuilder.d().get(0);
+        userData = userDataBuilder.list().get(0);
 
-        // The same head photo is loaded twice: blurred with radius 5 into sexImage, and without
-        // the blur into backgroundImage.
+        // The same head photo is loaded twice: blurred with radius 5 into the top background, and
+        // without the blur into headPhoto.
         Glide.with(this)
                 .load(userData.getHeadPhoto())
-                .a(R.mipmap.nomarl_head_photo)
-                .b(R.mipmap.nomarl_head_photo)
-                .d(R.mipmap.nomarl_head_photo)
-                .apply(RequestOptions.bitmapTransform(new BlurTransformation(this, 5)))
-                .into(binding.sexImage);
+                .placeholder(R.mipmap.nomarl_head_photo)
+                .error(R.mipmap.nomarl_head_photo)
+                .fallback(R.mipmap.nomarl_head_photo)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(5)))
+                .into(binding.topBgLayoutHeadPhoto);
 
         Glide.with(this)
                 .load(userData.getHeadPhoto())
-                .a(R.mipmap.nomarl_head_photo)
-                .b(R.mipmap.nomarl_head_photo)
-                .d(R.mipmap.nomarl_head_photo)
-                .b()
-                .into(binding.backgroundImage);
+                .placeholder(R.mipmap.nomarl_head_photo)
+                .error(R.mipmap.nomarl_head_photo)
+                .fallback(R.mipmap.nomarl_head_photo)
+                .centerCrop()
+                .into(binding.headPhoto);
 
         // Sex 1 selects the boy assets; any other value, including 0, selects the girl ones.
-        binding.actionLayout.setBackgroundResource(userData.getSex() == 1 ? R.drawable.boy_bg : R.drawable.girl_bg);
-        binding.avatarImage.setImageResource(userData.getSex() == 1 ? R.mipmap.boy : R.mipmap.girl);
-        // fansText shows the nick and nickText shows the age.
-        binding.fansText.setText(userData.getNick());
-        binding.nickText.setText(userData.getAge() + "");
-        binding.avatarImage.setImageResource(userData.getSex() == 1 ? R.mipmap.boy : R.mipmap.girl);
+        binding.sexLayout.setBackgroundResource(userData.getSex() == 1 ? R.drawable.boy_bg : R.drawable.girl_bg);
+        binding.sexImg.setImageResource(userData.getSex() == 1 ? R.mipmap.boy : R.mipmap.girl);
+        binding.nick.setText(userData.getNick());
+        binding.ageText.setText(userData.getAge() + "");
+        binding.sexImg.setImageResource(userData.getSex() == 1 ? R.mipmap.boy : R.mipmap.girl);
 
         // Must run after userData is set above.
         refreshProfileFields();
@@ -241,26 +241,26 @@ public class WBYPersonCenter extends BaseActivity {
     private void refreshProfileFields() {
         // Exactly one of the two info layouts is visible, chosen by isHasVipEntrance, and only the
         // visible one is filled.
-        binding.vipUserInfo.userInfoLayout.setVisibility(UserSession.getInstance().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
-        binding.noVipUserInfo.userInfoLayout.setVisibility(UserSession.getInstance().getSwitchVo().isHasVipEntrance() ? View.GONE : View.VISIBLE);
-        if (UserSession.getInstance().getSwitchVo().isHasVipEntrance()) {
+        binding.userInfoVip.userInfoLayout.setVisibility(AppDataCache.getConfigResponse().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
+        binding.userInfoNoVip.userInfoLayout.setVisibility(AppDataCache.getConfigResponse().getSwitchVo().isHasVipEntrance() ? View.GONE : View.VISIBLE);
+        if (AppDataCache.getConfigResponse().getSwitchVo().isHasVipEntrance()) {
             // Vip 0 shows "未开通"; otherwise the end time is formatted as yyyy-MM-dd followed by
             // "到期".
-            binding.vipUserInfo.vipStatusText.setText(UserSession.getInstance().getUserVo().getVip() == 0 ? "未开通" : TimeUtil.formatTime(UserSession.getInstance().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
+            binding.userInfoVip.vipStatusText.setText(AppDataCache.getLoginResponse().getUserVo().getVip() == 0 ? "未开通" : TimeUtil.formatTime(AppDataCache.getLoginResponse().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
             // Height 0 and empty strings count as unedited and show "未编辑". The string getters must
             // not return null or equals throws.
-            binding.vipUserInfo.heightText.setText(userData.getHeight() == 0 ? "未编辑" : userData.getHeight() + "cm");
-            binding.vipUserInfo.homeText.setText(userData.getHome().equals("") ? "未编辑" : userData.getHome());
-            binding.vipUserInfo.educationText.setText(userData.getEducation().equals("") ? "未编辑" : userData.getEducation());
-            binding.vipUserInfo.jobText.setText(userData.getJob().equals("") ? "未编辑" : userData.getJob());
-            binding.vipUserInfo.socialWillText.setText(userData.getSocialWill().equals("") ? "未编辑" : userData.getSocialWill());
+            binding.userInfoVip.heightText.setText(userData.getHeight() == 0 ? "未编辑" : userData.getHeight() + "cm");
+            binding.userInfoVip.homeText.setText(userData.getHome().equals("") ? "未编辑" : userData.getHome());
+            binding.userInfoVip.educationText.setText(userData.getEducation().equals("") ? "未编辑" : userData.getEducation());
+            binding.userInfoVip.jobText.setText(userData.getJob().equals("") ? "未编辑" : userData.getJob());
+            binding.userInfoVip.socialWillText.setText(userData.getSocialWill().equals("") ? "未编辑" : userData.getSocialWill());
         } else {
             // Same rules as the vip branch, minus the vip status line.
-            binding.noVipUserInfo.heightText.setText(userData.getHeight() == 0 ? "未编辑" : userData.getHeight() + "cm");
-            binding.noVipUserInfo.homeText.setText(userData.getHome().equals("") ? "未编辑" : userData.getHome());
-            binding.noVipUserInfo.educationText.setText(userData.getEducation().equals("") ? "未编辑" : userData.getEducation());
-            binding.noVipUserInfo.jobText.setText(userData.getJob().equals("") ? "未编辑" : userData.getJob());
-            binding.noVipUserInfo.socialWillText.setText(userData.getSocialWill().equals("") ? "未编辑" : userData.getSocialWill());
+            binding.userInfoNoVip.heightText.setText(userData.getHeight() == 0 ? "未编辑" : userData.getHeight() + "cm");
+            binding.userInfoNoVip.homeText.setText(userData.getHome().equals("") ? "未编辑" : userData.getHome());
+            binding.userInfoNoVip.educationText.setText(userData.getEducation().equals("") ? "未编辑" : userData.getEducation());
+            binding.userInfoNoVip.jobText.setText(userData.getJob().equals("") ? "未编辑" : userData.getJob());
+            binding.userInfoNoVip.socialWillText.setText(userData.getSocialWill().equals("") ? "未编辑" : userData.getSocialWill());
         }
     }
 

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.common.app.session.UserSession;
-import com.helper.base.util.BlurTransformation;
+import com.base.core.util.AppDataCache;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.velrovan.screen.databinding.ActivityReleaseBinding;
@@ -28,6 +28,8 @@ import com.npsylx.idquk.R;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import rx.functions.Action1;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * 普通发表内容
@@ -47,7 +49,7 @@ public class WBYRelease extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupWindow();
+        initWindow();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_release);
         binding.setPost(new ReleaseClickHandler());
         initData();
@@ -63,18 +65,18 @@ public class WBYRelease extends BaseActivity {
                 case R.id.add_photo:
                     // Storage read permission is requested before the picker opens; a denial only
                     // shows a toast.
-                    new RxPermissions(WBYRelease.this).c(Manifest.permission.READ_EXTERNAL_STORAGE).a(new Action1<Boolean>() {
+                    new RxPermissions(WBYRelease.this).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             if (aBoolean) {
                                 SelectionCreator options = Matisse
                                         .from(WBYRelease.this)
-                                        .choose(MimeType.b())
-                                        .a(true)
-                                        .b(1)
-                                        .imageEngine(new c.t.a.d.b.a_2());
+                                        .choose(MimeType.ofImage())
+                                        .countable(true)
+                                        .maxSelectable(1)
+                                        .imageEngine(new GlideEngine());
                                 // The same 852 is checked in onActivityResult; keep both in step.
-                                options.a(852);
+                                options.forResult(852);
                             } else {
                                 showToast("请先授予权限");
                             }
@@ -125,8 +127,8 @@ public class WBYRelease extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 852) {
             if (data != null) {
                 // The first picked item is shown blurred with radius 10 and kept as photoPath.
-                Glide.with(this).load(Matisse.a(data).get(0)).apply(RequestOptions.bitmapTransform(new BlurTransformation(this, 10))).into(binding.backButton);
-                photoPath = Matisse.a(data).get(0);
+                Glide.with(this).load(Matisse.obtainPathResult(data).get(0)).apply(RequestOptions.bitmapTransform(new BlurTransformation(10))).into(binding.backButton);
+                photoPath = Matisse.obtainPathResult(data).get(0);
             }
         }
     }
@@ -138,11 +140,11 @@ public class WBYRelease extends BaseActivity {
         // A missing extra defaults to type 0.
         selectedType = getIntent().getIntExtra("type", 0);
         QueryBuilder<LifeImageData> lifeImageDataBuilder = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder();
-        lifeImageDataBuilder.where(LifeImageDataDao.Properties.UserId.a(UserSession.getInstance().getUserVo().getUserId()));
+        lifeImageDataBuilder.where(LifeImageDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId()));
         // LifeType is stored one-based: type 0 queries LifeType 1.
-        lifeImageDataBuilder.where(LifeImageDataDao.Properties.LifeType.a(selectedType + 1));
+        lifeImageDataBuilder.where(LifeImageDataDao.Properties.LifeType.eq(selectedType + 1));
         // The first match is used. A missing row for this user and type makes get(0) throw.
-        lifeImageData = lifeImageDataBuilder.d().get(0);
+        lifeImageData = lifeImageDataBuilder.list().get(0);
         binding.titleText.setText(promptOptions[selectedType]);
     }
 }

@@ -22,7 +22,7 @@ import com.velrovan.screen.db.LifeImageData;
 import com.velrovan.screen.db.LifeImageDataDao;
 import com.velrovan.screen.db.UserData;
 import com.velrovan.screen.db.UserDataDao;
-import com.velrovan.screen.dlg.CancellationDlg;
+import com.velrovan.screen.dlg.ExitLoginDialog;
 import com.velrovan.screen.mvp.cancellation.CancellationPresenter;
 import com.velrovan.screen.mvp.cancellation.CancellationViews;
 import com.lj.module_shop.dialog.ConnectDlg;
@@ -49,7 +49,7 @@ public class WBYSetting extends BaseActivity implements CancellationViews {
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         showToast(msg);
     }
 
@@ -95,9 +95,9 @@ public class WBYSetting extends BaseActivity implements CancellationViews {
                     WBYSetting.this.startActivity(agreement);
                     break;
                 case R.id.logout://注销账号
-                    CancellationDlg exitDlg = new CancellationDlg(WBYSetting.this, new CancellationDlg.OnConfirmListener() {
+                    ExitLoginDialog exitDlg = new ExitLoginDialog(WBYSetting.this, new ExitLoginDialog.OnExitListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onExit() {
                             presenter.cancellation();
                         }
                     });

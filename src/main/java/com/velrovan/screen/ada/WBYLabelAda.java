@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.npsylx.idquk.R;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class WBYLabelAda extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, String item) {
         // Position -1, where no adapter position is known, also falls through to the fourth style.
-        holder.setBackgroundRes(R.id.tag, holder.getAdapterPosition() == 0 ? R.mipmap.tag_one : holder.getAdapterPosition() == 1 ? R.mipmap.tag_two : holder.getAdapterPosition() == 2 ? R.mipmap.tag_three : R.mipmap.tag_four);
+        holder.setBackgroundResource(R.id.tag, holder.getAdapterPosition() == 0 ? R.mipmap.tag_one : holder.getAdapterPosition() == 1 ? R.mipmap.tag_two : holder.getAdapterPosition() == 2 ? R.mipmap.tag_three : R.mipmap.tag_four);
         holder.setTextColor(R.id.tag, holder.getAdapterPosition() == 0 ? Color.parseColor("#FF0080FF") : holder.getAdapterPosition() == 1 ? Color.parseColor("#FFF16AFD") : holder.getAdapterPosition() == 2 ? Color.parseColor("#FF16CCD9") : Color.parseColor("#FF9966FF"));
         holder.setText(R.id.tag, item);
     }

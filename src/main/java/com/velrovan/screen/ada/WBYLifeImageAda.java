@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.velrovan.screen.db.LifeImageData;
 import com.npsylx.idquk.R;
 
-import core.base.app.util.AppDataUtil;
+import com.base.core.util.AppDataCache;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public class WBYLifeImageAda extends BaseQuickAdapter<LifeImageData, BaseViewHol
         holder.setText(R.id.context, item.getContext());
         // Relative upload paths are loaded from the static file server
         if (item.getPhoto().contains("upload/100-151")) {
-            b_2.d(BaseApplication.getContext()).a(AppDataUtil.getAppData().getInitDataVo().getStaticUrl() + item.getPhoto()).b().a((ImageView) holder.getView(R.id.photo));
+            Glide.with(BaseApplication.getContext()).load(AppDataCache.getConfigResponse().getInitDataVo().getStaticUrl() + item.getPhoto()).centerCrop().into((ImageView) holder.getView(R.id.photo));
         } else {
             // Any other photo value is passed to the loader unchanged.
-            b_2.d(BaseApplication.getContext()).a(item.getPhoto()).b().a((ImageView) holder.getView(R.id.photo));
+            Glide.with(BaseApplication.getContext()).load(item.getPhoto()).centerCrop().into((ImageView) holder.getView(R.id.photo));
         }
     }
 }

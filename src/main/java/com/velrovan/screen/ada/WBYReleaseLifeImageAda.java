@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.npsylx.idquk.R;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.velrovan.screen.db.LifeImageData;
 
@@ -22,17 +22,17 @@ import java.util.List;
 public class WBYReleaseLifeImageAda extends BaseQuickAdapter<LifeImageData, BaseViewHolder> {
     public WBYReleaseLifeImageAda(int layoutResId, @Nullable List<LifeImageData> data) {
         super(layoutResId, data);
+        // Clicks on delete and add go to the adapter's child-click listener.
+        addChildClickViewIds(com.npsylx.idquk.R.id.delete, com.npsylx.idquk.R.id.add);
     }
 
     @Override
     public void convert(BaseViewHolder helper, LifeImageData item) {
         helper.setText(R.id.title, item.getLifeTypeStr());
-        helper.setGone(com.npsylx.idquk.R.id.img, !item.getPhoto().equals(""));
-        helper.setGone(com.npsylx.idquk.R.id.context, !item.getContext().equals(""));
-        helper.setGone(com.npsylx.idquk.R.id.delete, !item.getContext().equals(""));
+        helper.setGone(com.npsylx.idquk.R.id.img, item.getPhoto().equals(""));
+        helper.setGone(com.npsylx.idquk.R.id.context, item.getContext().equals(""));
+        helper.setGone(com.npsylx.idquk.R.id.delete, item.getContext().equals(""));
         helper.setText(com.npsylx.idquk.R.id.context, item.getContext());
-        b_2.d(BaseApplication.getContext()).a(item.getPhoto()).b().a((ImageView) helper.getView(com.npsylx.idquk.R.id.img));
-        // Clicks on delete and add go to the adapter's child-click listener.
-        helper.addOnClickListener(com.npsylx.idquk.R.id.delete, com.npsylx.idquk.R.id.add);
+        Glide.with(BaseApplication.getContext()).load(item.getPhoto()).centerCrop().into((ImageView) helper.getView(com.npsylx.idquk.R.id.img));
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.velrovan.app.R;
+import com.npsylx.idquk.R;
 
 public class ActivityEditBindingImpl extends ActivityEditBinding  {
 

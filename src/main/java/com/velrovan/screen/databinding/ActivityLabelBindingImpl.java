@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrovan.screen.ac.WBYLabel;
-import com.velrovan.app.R;
+import com.npsylx.idquk.R;
 
 public class ActivityLabelBindingImpl extends ActivityLabelBinding  {
 

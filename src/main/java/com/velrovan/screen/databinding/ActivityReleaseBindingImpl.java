@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import butterknife.R;
+import com.npsylx.idquk.R;
 
 import com.velrovan.screen.ac.WBYRelease;
 

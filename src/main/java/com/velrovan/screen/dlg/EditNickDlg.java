@@ -17,6 +17,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.npsylx.idquk.R;
+import android.content.Context;
 
 /**
  * Nickname input dialog. It counts characters and hands the text to confirmListener.
@@ -30,8 +31,8 @@ public class EditNickDlg extends Dialog {
     public OnConfirmListener confirmListener;
     public String nick;
 
-    protected EditNickDlg() {
-        super(null);
+    public EditNickDlg(Context context) {
+        super(context);
     }
 
     public void setOnConFirmClickListener(OnConfirmListener confirmListener) {

@@ -1,10 +1,14 @@
 package com.miriria.base_self_innovate.model.vo;
 
-/** Per-install data: the install's unique id and the key of downloaded payloads. */
+/**
+ * Per-install data: the install's unique id, the key of downloaded payloads, and the address that
+ * stored pictures' paths are relative to.
+ */
 public class InitDataVo {
 
     private long uniqueId;
     private String fileKey;
+    private String staticUrl;
 
     public long getUniqueId() {
         return uniqueId;
@@ -12,5 +16,9 @@ public class InitDataVo {
 
     public String getFileKey() {
         return fileKey;
+    }
+
+    public String getStaticUrl() {
+        return staticUrl;
     }
 }

@@ -5,6 +5,9 @@ public class UserVo {
 
     private Long userId;
     private int userMode;
+    /** 0: not VIP. */
+    private int vip;
+    private Long vipEndTime;
 
     public Long getUserId() {
         return userId;
@@ -12,5 +15,13 @@ public class UserVo {
 
     public int getUserMode() {
         return userMode;
+    }
+
+    public int getVip() {
+        return vip;
+    }
+
+    public Long getVipEndTime() {
+        return vipEndTime;
     }
 }

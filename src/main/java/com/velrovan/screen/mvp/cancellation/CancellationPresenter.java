@@ -1,12 +1,12 @@
 package com.velrovan.screen.mvp.cancellation;
 
-import c.g.a.a.a_2;
+import com.app.core.base.BasePresenter;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.velrovan.screen.network.NetWorkRequest;
 
-public class CancellationPresenter implements a_2 {
+public class CancellationPresenter implements BasePresenter {
 
     public CancellationViews cancellationViews;
 
@@ -22,7 +22,7 @@ public class CancellationPresenter implements a_2 {
         NetWorkRequest.cancellation(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onFail(NetWordResult response, String Msg) {
-                cancellationViews.a(Msg);
+                cancellationViews.showError(Msg);
             }
 
             @Override

@@ -1,11 +1,11 @@
 package com.velrovan.screen.mvp.cancellation;
 
-import c.g.a.a.b_2;
+import com.app.core.base.BaseView;
 
 /**
  * Success callback for cancellation. Failures reach the view through a, which it inherits from
  * b_2.
  */
-public interface CancellationViews extends b_2 {
+public interface CancellationViews extends BaseView {
     public void onCancellation();
 }

@@ -1,12 +1,12 @@
 package com.velrovan.screen.mvp.feedback;
 
-import c.g.a.a.a_2;
+import com.app.core.base.BasePresenter;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.velrovan.screen.network.NetWorkRequest;
 
-public class FeedbackPresenter implements a_2 {
+public class FeedbackPresenter implements BasePresenter {
 
     public FeedbackView feedbackView;
 
@@ -27,7 +27,7 @@ public class FeedbackPresenter implements a_2 {
 
             @Override
             public void onFail(NetWordResult response, String Msg) {
-                feedbackView.a(Msg);
+                feedbackView.showError(Msg);
             }
 
             @Override

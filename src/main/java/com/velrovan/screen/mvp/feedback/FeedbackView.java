@@ -1,10 +1,10 @@
 package com.velrovan.screen.mvp.feedback;
 
-import c.g.a.a.b_2;
+import com.app.core.base.BaseView;
 
 /**
  * Success callback for feedback. Failures come through the inherited a.
  */
-public interface FeedbackView extends b_2 {
+public interface FeedbackView extends BaseView {
     public void onFeedBakc();
 }

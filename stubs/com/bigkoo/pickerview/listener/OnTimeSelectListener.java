@@ -1,0 +1,10 @@
+/* Part of the Android-PickerView stand-in (see TimePickerView). */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
