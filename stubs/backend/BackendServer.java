@@ -72,6 +72,16 @@ public class BackendServer {
         route("/api/user/autoLogin", false, (req, uid) -> login(req.get("userId").getAsLong()));
         route("/v1/svc/video", true, (req, uid) -> page(seed.getAsJsonArray("videos"), req.get("page").getAsInt(),
                 seed.get("videoPageSize").getAsInt(), v -> wrap("videoVo", v)));
+        route("/v1/svc/user", true, (req, uid) -> {
+            JsonArray users = new JsonArray();
+            int sex = req.has("sex") ? req.get("sex").getAsInt() : 0;
+            for (JsonElement user : seed.getAsJsonArray("users")) {
+                if (sex == 0 || user.getAsJsonObject().get("sex").getAsInt() == sex) {
+                    users.add(user);
+                }
+            }
+            return page(users, req.get("page").getAsInt(), req.get("size").getAsInt(), v -> v);
+        });
         route("/api/user/logout", true, (req, uid) -> {
             seed.getAsJsonObject("accounts").remove(String.valueOf(uid));
             tokens.values().removeIf(uid::equals);
@@ -236,10 +246,11 @@ public class BackendServer {
         return accounts.getAsJsonObject(key);
     }
 
-    /** Page page (from 1) of items, size to a page, each shown through show. */
+    /** Page page of items, size to a page, each shown through show; pages below 1 are page 1. */
     static JsonArray page(JsonArray items, int page, int size, java.util.function.Function<JsonElement, JsonElement> show) {
         JsonArray result = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * size); i < Math.min(items.size(), page * size); i++) {
+        page = Math.max(1, page);
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
             result.add(show.apply(items.get(i)));
         }
         return result;

@@ -21,11 +21,17 @@ import com.velrovan.screen.databinding.ActivityReleaseBindingImpl;
 import com.velrovan.screen.databinding.ActivitySettingBindingImpl;
 import com.velrovan.screen.databinding.ActivityStartBindingImpl;
 import com.velrovan.screen.databinding.AppActivityLoginBindingImpl;
+import com.velrovan.screen.databinding.DialogDanMuBindingImpl;
+import com.velrovan.screen.databinding.DialogGiftBindingImpl;
 import com.velrovan.screen.databinding.DialogSocialWillBindingImpl;
+import com.velrovan.screen.databinding.FragmentFollowBindingImpl;
 import com.velrovan.screen.databinding.FragmentMessageBindingImpl;
 import com.velrovan.screen.databinding.FragmentVideoBindingImpl;
+import com.velrovan.screen.databinding.LayoutInterestTagsBindingImpl;
+import com.velrovan.screen.databinding.LayoutLifeImageBindingImpl;
 import com.velrovan.screen.databinding.LayoutPersonCenterUserInfoNoVipBindingImpl;
 import com.velrovan.screen.databinding.LayoutPersonCenterUserInfoVipBindingImpl;
+import com.velrovan.screen.databinding.LayoutUserInfoBindingImpl;
 import com.velrovan.screen.databinding.VcActivityChatBindingImpl;
 import com.npsylx.idquk.R;
 
@@ -118,11 +124,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_start, LAYOUT_ACTIVITYSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_login, LAYOUT_APPACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_dan_mu, LAYOUT_DIALOGDANMU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_gift, LAYOUT_DIALOGGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_social_will, LAYOUT_DIALOGSOCIALWILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_follow, LAYOUT_FRAGMENTFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_interest_tags, LAYOUT_LAYOUTINTERESTTAGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_life_image, LAYOUT_LAYOUTLIFEIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_person_center_user_info_no_vip, LAYOUT_LAYOUTPERSONCENTERUSERINFONOVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_person_center_user_info_vip, LAYOUT_LAYOUTPERSONCENTERUSERINFOVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_user_info, LAYOUT_LAYOUTUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vc_activity_chat, LAYOUT_VCACTIVITYCHAT);
   }
 
@@ -233,11 +245,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for app_activity_login is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGDANMU: {
+          if ("layout/dialog_dan_mu_0".equals(tag)) {
+            return new DialogDanMuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_dan_mu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGIFT: {
+          if ("layout/dialog_gift_0".equals(tag)) {
+            return new DialogGiftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_gift is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGSOCIALWILL: {
           if ("layout/dialog_social_will_0".equals(tag)) {
             return new DialogSocialWillBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_social_will is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFOLLOW: {
+          if ("layout/fragment_follow_0".equals(tag)) {
+            return new FragmentFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_follow is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMESSAGE: {
           if ("layout/fragment_message_0".equals(tag)) {
@@ -250,6 +280,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTINTERESTTAGS: {
+          if ("layout/layout_interest_tags_0".equals(tag)) {
+            return new LayoutInterestTagsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_interest_tags is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTLIFEIMAGE: {
+          if ("layout/layout_life_image_0".equals(tag)) {
+            return new LayoutLifeImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_life_image is invalid. Received: " + tag);
         }
         // The vip and no_vip user info layouts are separate entries with separate tags and binding
         // classes. A view from one never matches the other's case.
@@ -264,6 +306,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutPersonCenterUserInfoVipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_person_center_user_info_vip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTUSERINFO: {
+          if ("layout/layout_user_info_0".equals(tag)) {
+            return new LayoutUserInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_user_info is invalid. Received: " + tag);
         }
         case  LAYOUT_VCACTIVITYCHAT: {
           if ("layout/vc_activity_chat_0".equals(tag)) {
@@ -352,11 +400,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_setting_0", com.npsylx.idquk.R.layout.activity_setting);
       sKeys.put("layout/activity_start_0", com.npsylx.idquk.R.layout.activity_start);
       sKeys.put("layout/app_activity_login_0", com.npsylx.idquk.R.layout.app_activity_login);
+      sKeys.put("layout/dialog_dan_mu_0", com.npsylx.idquk.R.layout.dialog_dan_mu);
+      sKeys.put("layout/dialog_gift_0", com.npsylx.idquk.R.layout.dialog_gift);
       sKeys.put("layout/dialog_social_will_0", com.npsylx.idquk.R.layout.dialog_social_will);
+      sKeys.put("layout/fragment_follow_0", com.npsylx.idquk.R.layout.fragment_follow);
       sKeys.put("layout/fragment_message_0", com.npsylx.idquk.R.layout.fragment_message);
       sKeys.put("layout/fragment_video_0", com.npsylx.idquk.R.layout.fragment_video);
+      sKeys.put("layout/layout_interest_tags_0", com.npsylx.idquk.R.layout.layout_interest_tags);
+      sKeys.put("layout/layout_life_image_0", com.npsylx.idquk.R.layout.layout_life_image);
       sKeys.put("layout/layout_person_center_user_info_no_vip_0", com.npsylx.idquk.R.layout.layout_person_center_user_info_no_vip);
       sKeys.put("layout/layout_person_center_user_info_vip_0", com.npsylx.idquk.R.layout.layout_person_center_user_info_vip);
+      sKeys.put("layout/layout_user_info_0", com.npsylx.idquk.R.layout.layout_user_info);
       sKeys.put("layout/vc_activity_chat_0", com.npsylx.idquk.R.layout.vc_activity_chat);
     }
   }

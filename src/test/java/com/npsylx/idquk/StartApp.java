@@ -58,6 +58,13 @@ public class StartApp extends AppTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         WBYMain main = follow(next[0]);
+        waitFor(() -> ((android.widget.TextView) main.findViewById(R.id.nickText)).getText().length() > 0);
+        waitFor(() -> ((android.widget.ImageView) main.findViewById(R.id.toHeadImage)).getDrawable() != null);
+        show("main: recommend", main);
+        main.findViewById(R.id.myHead).performClick();
+        show("person center", follow(nextStarted()));
+        openTab(main, "视频");
+        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.videoList)).getAdapter() != null);
         show("main: videos", main);
         openTab(main, "消息");
         show("main: messages", main);

@@ -30,6 +30,7 @@ import java.util.List;
 public class VideoTest extends AppTest {
 
     static WBYVideoPage videoPage(WBYMain main) {
+        openTab(main, "视频");
         return (WBYVideoPage) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WBYVideoPage).findFirst().get();
     }

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.npsylx.idquk.R;
 import com.velrovan.screen.databinding.ActivityMainBinding;
+import com.velrovan.screen.page.WBYFollowPage;
 import com.velrovan.screen.page.WBYMessagePage;
 import com.velrovan.screen.page.WBYVideoPage;
 
@@ -32,11 +33,12 @@ public class WBYMain extends BaseActivity {
         initStatusBar();
 
         List<Fragment> pages = new ArrayList<>();
+        pages.add(new WBYFollowPage());
         pages.add(new WBYVideoPage());
         pages.add(new WBYMessagePage());
-        binding.navigationBar.titleItems(new String[]{"视频", "消息"})
-                .normalIconItems(new int[]{R.mipmap.tab_video_n, R.mipmap.tab_message_n})
-                .selectIconItems(new int[]{R.mipmap.tab_video_s, R.mipmap.tab_message_s})
+        binding.navigationBar.titleItems(new String[]{"推荐", "视频", "消息"})
+                .normalIconItems(new int[]{R.mipmap.tab_recommend_n, R.mipmap.tab_video_n, R.mipmap.tab_message_n})
+                .selectIconItems(new int[]{R.mipmap.tab_recommend_s, R.mipmap.tab_video_s, R.mipmap.tab_message_s})
                 .fragmentList(pages)
                 .fragmentManager(getSupportFragmentManager())
                 .build();

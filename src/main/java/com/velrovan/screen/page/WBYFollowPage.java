@@ -17,10 +17,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.a.c.c_2;
-import c.n.a_2;
+import com.opendanmaku.DanmakuItem;
+import com.opendanmaku.IDanmakuItem;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.base.core.util.AppDataCache;
 import com.bumptech.glide.Glide;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.model.vo.UserVo;
@@ -46,7 +47,8 @@ import com.velrovan.screen.dlg.WBYGiftDlg;
 import com.velrovan.screen.mvp.user.UserPresenter;
 import com.velrovan.screen.mvp.user.UserView;
 import com.velrovan.screen.powerrefresh.CircleHeaderView;
-import com.velrovan.screen.tools.WBYDecoration;
+import com.velrovan.screen.powerrefresh.OnRefreshListener;
+import com.yy.base.utils.SpacesItemDecoration;
 import com.npsylx.idquk.R;
 
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -130,7 +132,8 @@ public class WBYFollowPage extends Fragment implements UserView {
                 }
                 break;
                 case R.id.sayHi: {
-                    //打个招呼
+                    //打个招呼，对方在本地还没有资料时先存一份，聊天页要读它
+                    insertUserIfAbsent();
                     ARouter.getInstance().build("/chat/chat")
                             .withLong("toUserId", currentUser.getUserId())
                             .withString("toUserName", currentUser.getNick())
@@ -153,8 +156,8 @@ public class WBYFollowPage extends Fragment implements UserView {
                         public void onSubmit(String content) {
                             // This uses the view's current width, which Android reports as 0
                             // before layout.
-                            a_2 danMu = new a_2(activity, new SpannableString(content), binding.danmakuView.getWidth(), 0, R.color.danmu, 0, 1.0f);
-                            binding.danmakuView.a(danMu);
+                            DanmakuItem danMu = new DanmakuItem(activity, new SpannableString(content), binding.danmakuView.getWidth(), 0, R.color.danmu, 0, 1.0f);
+                            binding.danmakuView.addItem(danMu);
                         }
                     });
                     dlg.show();
@@ -184,42 +187,42 @@ public class WBYFollowPage extends Fragment implements UserView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.danmakuView.b();
+        binding.danmakuView.clear();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.danmakuView.g();
+        binding.danmakuView.hide();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        binding.danmakuView.k();
+        binding.danmakuView.show();
         QueryBuilder<UserData> queryBuilder = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
         // Looks up the local row for the id returned by getUserVo(). The get(0) below requires
         // that row to exist.
-        queryBuilder.where(UserDataDao.Properties.UserId.a(c.g.a.e.b_2.b().getUserVo().getUserId()));
+        queryBuilder.where(UserDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId()));
 
         // Re-read on every resume so the avatar matches the stored head photo after returning from
         // another screen.
-        userData = queryBuilder.d().get(0);
+        userData = queryBuilder.list().get(0);
 
         Glide.with(activity)
                 .load(userData.getHeadPhoto())
-                .a(R.mipmap.nomarl_head_photo)
-                .b(R.mipmap.nomarl_head_photo)
-                .d(R.mipmap.nomarl_head_photo)
-                .c()
+                .placeholder(R.mipmap.nomarl_head_photo)
+                .error(R.mipmap.nomarl_head_photo)
+                .fallback(R.mipmap.nomarl_head_photo)
+                .circleCrop()
                 .into(binding.moreImage);
     }
 
     private void loadUserList() {
         // The last argument is random in 0..29, so repeated calls can yield different users.
         // getListSuccess only reads the first element.
-        presenter.getUserList(c.g.a.e.b_2.b().getUserVo().getUserId(), 0, 1,new Random().nextInt(30));
+        presenter.getUserList(AppDataCache.getLoginResponse().getUserVo().getUserId(), 0, 1,new Random().nextInt(30));
     }
     private void initViews() {
         presenter = new UserPresenter(this);
@@ -230,16 +233,16 @@ public class WBYFollowPage extends Fragment implements UserView {
         QueryBuilder<LifeImageData> lifeImageQuery = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder();
         // Only life images with LifeId 0 form the pool. updateLifeImage picks from it, so the pool
         // must not be empty.
-        lifeImageQuery.where(LifeImageDataDao.Properties.LifeId.a(0L));
-        lifeImages = lifeImageQuery.d();
+        lifeImageQuery.where(LifeImageDataDao.Properties.LifeId.eq(0L));
+        lifeImages = lifeImageQuery.list();
 
         loadUserList();
 
         CircleHeaderView headerView = new CircleHeaderView(getContext());
         binding.refreshLayout.setHeaderView(headerView);
-        binding.refreshLayout.setOnRefreshListener(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
 
             }
 
@@ -257,8 +260,8 @@ public class WBYFollowPage extends Fragment implements UserView {
      */
     private void insertUserIfAbsent() {
         QueryBuilder<UserData> queryBuilder = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
-        queryBuilder.where(UserDataDao.Properties.UserId.a(currentUser.getUserId()));
-        List<UserData> userDatas = queryBuilder.d();
+        queryBuilder.where(UserDataDao.Properties.UserId.eq(currentUser.getUserId()));
+        List<UserData> userDatas = queryBuilder.list();
         if (userDatas.size() == 0) {
             UserData userData = new UserData();
             userData.setUserId(currentUser.getUserId());
@@ -281,7 +284,7 @@ public class WBYFollowPage extends Fragment implements UserView {
     private void showUser(UserVo user) {
         Glide.with(activity)
                 .load(user.getFace())
-                .b()
+                .centerCrop()
                 .into(binding.toHeadImage);
         binding.nickText.setText(user.getNick());
 
@@ -306,9 +309,9 @@ public class WBYFollowPage extends Fragment implements UserView {
      */
     private void showGiftCounts() {
         QueryBuilder<GiftData> queryBuilder = DataManager.getINSTANCE().getDaoSession().getGiftDataDao().queryBuilder();
-        queryBuilder.where(GiftDataDao.Properties.UserId.a(currentUser.getUserId()));
+        queryBuilder.where(GiftDataDao.Properties.UserId.eq(currentUser.getUserId()));
 
-        List<GiftData> datas = queryBuilder.d();
+        List<GiftData> datas = queryBuilder.list();
         if (datas.size() > 0) {
             binding.stickNumText.setText("" + datas.get(0).getStickNum());
             binding.bananaNumText.setText("" + datas.get(0).getBananaNum());
@@ -321,8 +324,8 @@ public class WBYFollowPage extends Fragment implements UserView {
     //stick为true时棍子数加一，否则香蕉皮数加一；没有记录时随机生成初始数量
     private void saveGiftCount(boolean stick) {
         QueryBuilder<GiftData> query = DataManager.getINSTANCE().getDaoSession().getGiftDataDao().queryBuilder();
-        query.where(GiftDataDao.Properties.UserId.a(currentUser.getUserId()));
-        List<GiftData> giftDatas = query.d();
+        query.where(GiftDataDao.Properties.UserId.eq(currentUser.getUserId()));
+        List<GiftData> giftDatas = query.list();
 
         // The first save for a user only seeds each counter with 0..49.
         if (giftDatas.size() == 0) {
@@ -353,28 +356,28 @@ public class WBYFollowPage extends Fragment implements UserView {
      * Twenty fixed lines, shuffled so the order differs on each display. Each item takes the view
      * width at the moment of the call.
      */
-    private List<c.n.b_2> buildMessages() {
-        List<c.n.b_2> messages = new ArrayList<>();
-        messages.add(new a_2(activity,"好好看啊", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"好想认识啊", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"你…好像我一个我朋友", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"哈哈哈 啊哈", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"厉害了", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"求关注", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"约起约起", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"好阳光", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"好温柔呀", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"好帅！", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"来了来了！", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"前排前排", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"爱了爱了", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"颜值好高", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"霸气", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"我又来了", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"好棒！", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"哇哦", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"美腻", binding.danmakuView.getWidth()));
-        messages.add(new a_2(activity,"太美了吧", binding.danmakuView.getWidth()));
+    private List<IDanmakuItem> buildMessages() {
+        List<IDanmakuItem> messages = new ArrayList<>();
+        messages.add(new DanmakuItem(activity,"好好看啊", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"好想认识啊", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"你…好像我一个我朋友", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"哈哈哈 啊哈", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"厉害了", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"求关注", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"约起约起", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"好阳光", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"好温柔呀", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"好帅！", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"来了来了！", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"前排前排", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"爱了爱了", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"颜值好高", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"霸气", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"我又来了", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"好棒！", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"哇哦", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"美腻", binding.danmakuView.getWidth()));
+        messages.add(new DanmakuItem(activity,"太美了吧", binding.danmakuView.getWidth()));
         Collections.shuffle(messages);
         return messages;
     }
@@ -387,11 +390,11 @@ public class WBYFollowPage extends Fragment implements UserView {
             currentUser = users.get(0);
             //判断是否出现在小黑屋了
             QueryBuilder<UnLikeData> unLikeQuery = DataManager.getINSTANCE().getDaoSession().getUnLikeDataDao().queryBuilder();
-            unLikeQuery.where(UnLikeDataDao.Properties.UserId.a(currentUser.getUserId()));
+            unLikeQuery.where(UnLikeDataDao.Properties.UserId.eq(currentUser.getUserId()));
 
             // A blocked user triggers another fetch. This repeats until an unblocked user arrives,
             // each call using a new random argument.
-            if(unLikeQuery.d().size() > 0){
+            if(unLikeQuery.list().size() > 0){
                 //再次请求接口小黑屋过滤
                 loadUserList();
             }else {
@@ -400,7 +403,7 @@ public class WBYFollowPage extends Fragment implements UserView {
                 // time the user reappears.
                 saveGiftCount(true);
                 showGiftCounts();
-                binding.danmakuView.a(buildMessages(),true);
+                binding.danmakuView.addItem(buildMessages(),true);
 
                 finishRefresh(true);
 
@@ -437,7 +440,7 @@ public class WBYFollowPage extends Fragment implements UserView {
             lifeImageAdapter = new WBYLifeImageAda(R.layout.rcv_life_image,selectedImages);
             binding.lifeImageLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.lifeImageLayout.recyclerView.setAdapter(lifeImageAdapter);
-            binding.lifeImageLayout.recyclerView.addItemDecoration(new WBYDecoration(25,20));
+            binding.lifeImageLayout.recyclerView.addItemDecoration(new SpacesItemDecoration(25,20));
         }else{
             lifeImageAdapter.notifyDataSetChanged();
         }
@@ -466,7 +469,7 @@ public class WBYFollowPage extends Fragment implements UserView {
             labelAdapter = new WBYLabelAda(R.layout.rcv_label,labels);
             binding.interestTagsLayout.recyclerView.setLayoutManager(new GridLayoutManager(activity,2,RecyclerView.VERTICAL,false));
             binding.interestTagsLayout.recyclerView.setAdapter(labelAdapter);
-            binding.interestTagsLayout.recyclerView.addItemDecoration(new WBYDecoration(20,20));
+            binding.interestTagsLayout.recyclerView.addItemDecoration(new SpacesItemDecoration(20,20));
         }else{
             labelAdapter.notifyDataSetChanged();
         }

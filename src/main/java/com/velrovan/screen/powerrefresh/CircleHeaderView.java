@@ -4,12 +4,11 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import c.i.a.c.b_2;
 
 /**
  * 类的作用: 刷新时使用的头部视图View
  */
-public class CircleHeaderView extends FrameLayout implements b_2 {
+public class CircleHeaderView extends FrameLayout implements HeaderListener {
 
     //自定义的圆圈view
     public final TouchCircleView touchCircle;
@@ -34,7 +33,7 @@ public class CircleHeaderView extends FrameLayout implements b_2 {
     }
 
     @Override
-    public void c(int headerHeight, int extendHeight) {
+    public void onRefreshAfter(int headerHeight, int extendHeight) {
 
     }
 
@@ -42,7 +41,7 @@ public class CircleHeaderView extends FrameLayout implements b_2 {
      * The circle receives the offset with its sign flipped.
      */
     @Override
-    public void d(int offset, int headerHeight) {
+    public void onRefreshBefore(int offset, int headerHeight) {
         Log.e("TAG", "onRefreshBefore: " + offset);
 
         // 以相反的方向传递位移
@@ -50,7 +49,7 @@ public class CircleHeaderView extends FrameLayout implements b_2 {
     }
 
     @Override
-    public void a(int headerHeight, int extendHeight) {
+    public void onRefreshReady(int headerHeight, int extendHeight) {
         touchCircle.setRefresh(true);
     }
 
@@ -58,7 +57,7 @@ public class CircleHeaderView extends FrameLayout implements b_2 {
      * 刷新结束，按结果显示成功或失败
      */
     @Override
-    public void a(int duration, int headerHeight, boolean success) {
+    public void onRefreshComplete(int duration, int headerHeight, boolean success) {
         // The result flag decides whether the circle shows success or failure.
         if (success) {
             touchCircle.showRefreshSuccess();
@@ -69,13 +68,13 @@ public class CircleHeaderView extends FrameLayout implements b_2 {
 
     //刷新
     @Override
-    public void b(int headerHeight, int extendHeight) {
-        // This has the same effect as the two-argument a above.
+    public void onRefreshing(int headerHeight, int extendHeight) {
+        // This has the same effect as onRefreshReady above.
         touchCircle.setRefresh(true);
     }
 
     @Override
-    public void e(int headerHeight, int extendHeight) {
+    public void onRefreshCancel(int headerHeight, int extendHeight) {
 
     }
 

@@ -4,6 +4,14 @@ package com.miriria.base_self_innovate.model.vo;
 public class UserVo {
 
     private Long userId;
+    private String nick;
+    private String face;
+    private String imId;
+    /** 1: male, 2: female. */
+    private byte sex;
+    private int age;
+    private int height;
+    private String city;
     private int userMode;
     /** 0: not VIP. */
     private int vip;
@@ -11,6 +19,34 @@ public class UserVo {
 
     public Long getUserId() {
         return userId;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public String getFace() {
+        return face;
+    }
+
+    public String getImId() {
+        return imId;
+    }
+
+    public byte getSex() {
+        return sex;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getCity() {
+        return city;
     }
 
     public int getUserMode() {
