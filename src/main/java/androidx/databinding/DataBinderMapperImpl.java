@@ -4,5 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.velrovan.screen.DataBinderMapperImpl());
+    addMapper(new com.account.video_cut.DataBinderMapperImpl());
+    addMapper(new com.calnonia.yy_video_stroke.DataBinderMapperImpl());
   }
 }

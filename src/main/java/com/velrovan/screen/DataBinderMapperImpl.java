@@ -33,6 +33,8 @@ import com.velrovan.screen.databinding.LayoutPersonCenterUserInfoNoVipBindingImp
 import com.velrovan.screen.databinding.LayoutPersonCenterUserInfoVipBindingImpl;
 import com.velrovan.screen.databinding.LayoutUserInfoBindingImpl;
 import com.velrovan.screen.databinding.VcActivityChatBindingImpl;
+import com.velrovan.screen.databinding.FragmentVariablyBindingImpl;
+import com.velrovan.screen.databinding.FragmentVideoFrameBindingImpl;
 import com.npsylx.idquk.R;
 
 import java.util.ArrayList;
@@ -103,6 +105,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VCACTIVITYCHAT = 27;
 
+  private static final int LAYOUT_FRAGMENTVARIABLY = 28;
+
+  private static final int LAYOUT_FRAGMENTVIDEOFRAME = 29;
+
   /**
    * Capacity 27 equals the number of layouts registered below. Each layout needs a put here, a
    * LAYOUT_ constant, a switch case and an entry in InnerLayoutIdLookup. If one of these is
@@ -136,6 +142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_person_center_user_info_vip, LAYOUT_LAYOUTPERSONCENTERUSERINFOVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_user_info, LAYOUT_LAYOUTUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vc_activity_chat, LAYOUT_VCACTIVITYCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_variably, LAYOUT_FRAGMENTVARIABLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_frame, LAYOUT_FRAGMENTVIDEOFRAME);
   }
 
   @Override
@@ -319,6 +327,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vc_activity_chat is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTVARIABLY: {
+          if ("layout/fragment_variably_0".equals(tag)) {
+            return new FragmentVariablyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_variably is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOFRAME: {
+          if ("layout/fragment_video_frame_0".equals(tag)) {
+            return new FragmentVideoFrameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_frame is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not registered here. Every registered id either returns a
@@ -412,6 +432,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_person_center_user_info_vip_0", com.npsylx.idquk.R.layout.layout_person_center_user_info_vip);
       sKeys.put("layout/layout_user_info_0", com.npsylx.idquk.R.layout.layout_user_info);
       sKeys.put("layout/vc_activity_chat_0", com.npsylx.idquk.R.layout.vc_activity_chat);
+      sKeys.put("layout/fragment_variably_0", com.npsylx.idquk.R.layout.fragment_variably);
+      sKeys.put("layout/fragment_video_frame_0", com.npsylx.idquk.R.layout.fragment_video_frame);
     }
   }
 }

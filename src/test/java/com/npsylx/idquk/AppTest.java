@@ -55,6 +55,7 @@ public abstract class AppTest {
         setStatic("com.base.core.util.AppDataCache", "configResponse", null);
         setStatic("com.base.core.util.AppDataCache", "loginResponse", null);
         setStatic("com.base.core.config.AppConfig", "baseUrl", "");
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         if (com.velrovan.screen.db.DataManager.INSTANCE != null) {
             com.velrovan.screen.db.DataManager.INSTANCE.getDaoSession().getDatabase().close();
             com.velrovan.screen.db.DataManager.INSTANCE = null;

@@ -19,14 +19,13 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.account.video_cut.R;
-import com.account.video_cut.R2;
 import com.account.video_cut.adapter.ChooseVideoRVAdapter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.video.edit.event.SaveVideoEvent;
+import com.edit.common.event.SaveVideoEvent;
 import com.video.media.util.VideoInfo;
 import com.yy.base.entity.VideoItem;
 import com.yy.base.utils.SpacesItemDecoration;
@@ -59,13 +58,13 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
      */
     @Autowired(name = "clickType")
     public int clickType = 0;
-    @BindView(R2.id.acv_ns)
+    @BindView(R.id.acv_ns)
     public NestedScrollView acvNs;
-    @BindView(R2.id.acv_rv)
+    @BindView(R.id.acv_rv)
     public RecyclerView cvRv;
-    @BindView(R2.id.acv_not_video)
+    @BindView(R.id.acv_not_video)
     public TextView notVideo;
-    @BindView(R2.id.acv_video)
+    @BindView(R.id.acv_video)
     public JzvdStd cvVideo;
     public ChooseVideoRVAdapter videoAdapter;
     public List<VideoItem> videoItems = new ArrayList<>();
@@ -79,12 +78,12 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
     @Override
     public void onBackPressed() {
         // The screen is left only when Jzvd.ዯ() returns false.
-        if (!Jzvd.ዯ()) {
+        if (!Jzvd.backPress()) {
             super.onBackPressed();
         }
     }
 
-    @OnClick({R2.id.acv_back, R2.id.acv_next})
+    @OnClick({R.id.acv_back, R.id.acv_next})
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.acv_back) {
@@ -141,7 +140,7 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        Jzvd.ዯ();
+        Jzvd.backPress();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -181,7 +180,7 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
                 cursor.close();
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.ዯ())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideoItem>() {
 
@@ -238,13 +237,13 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.㛑();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.㩿();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
@@ -264,6 +263,6 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
         checkView.setVisibility(View.VISIBLE);
         cvVideo.setVisibility(View.VISIBLE);
         cvVideo.setUp(selectedVideo.getThumbPath(), "");
-        cvVideo.㑴();
+        cvVideo.startVideo();
     }
 }

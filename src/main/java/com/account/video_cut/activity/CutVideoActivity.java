@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.account.video_cut.R;
-import com.account.video_cut.R2;
 import com.account.video_cut.view.VariableSpeedVideoTrimmerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -21,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.media.core.util.VideoUtil;
-import com.edit.common.util.LogUtil;
+import com.app.core.util.LogUtils;
 import com.edit.common.event.SaveVideoEvent;
 import com.edit.common.command.TempFileHelper;
 import com.transcode.ffmpeg.task.FFmpegCallback;
@@ -34,7 +33,7 @@ import com.transcode.ffmpeg.task.FFmpegTask;
 public class CutVideoActivity extends VideoBaseActivity {
 
 
-    @BindView(R2.id.acv_video_trimmer_view)
+    @BindView(R.id.acv_video_trimmer_view)
     public VariableSpeedVideoTrimmerView acvVideoTrimmerView;
 
     @Autowired(name = "videoPath")
@@ -106,7 +105,7 @@ public class CutVideoActivity extends VideoBaseActivity {
             @Override
             public void onSuccess(String videoPath) {
                 exportDialog.dismiss();
-                LogUtil.log("剪辑成功");
+                LogUtils.i("剪辑成功");
                 // Forwards the field outputPath; the callback parameter videoPath shadows the
                 // activity field here.
                 ARouter.getInstance().build("/video_edit/VARIABLE_SPEED")
@@ -117,7 +116,7 @@ public class CutVideoActivity extends VideoBaseActivity {
             @Override
             public void onFailure(String errorMsg) {
                 exportDialog.dismiss();
-                LogUtil.log("剪辑失败：\n"+errorMsg);
+                LogUtils.i("剪辑失败：\n"+errorMsg);
 
             }
         });

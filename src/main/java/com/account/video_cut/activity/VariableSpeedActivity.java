@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.account.video_cut.R;
-import com.account.video_cut.R2;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -38,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.media.core.util.VideoUtil;
 import com.edit.common.util.ClickUtil;
-import com.edit.common.util.LogUtil;
+import com.app.core.util.LogUtils;
 import com.edit.common.event.SaveVideoEvent;
 import com.edit.common.command.TempFileHelper;
 import com.transcode.ffmpeg.task.FFmpegCallback;
@@ -47,13 +46,13 @@ import com.transcode.ffmpeg.task.FFmpegTask;
 @Route(path = "/video_edit/VARIABLE_SPEED")
 public class VariableSpeedActivity extends VideoBaseActivity {
 
-    @BindView(R2.id.avs_video)
+    @BindView(R.id.avs_video)
     public VideoView mVideoView;
-    @BindView(R2.id.vstv_progress)
+    @BindView(R.id.vstv_progress)
     public TextView vstvProgress;
-    @BindView(R2.id.avs_seekBar)
+    @BindView(R.id.avs_seekBar)
     public BubbleSeekBar avsSeekBar;
-    @BindView(R2.id.avs_play)
+    @BindView(R.id.avs_play)
     public ImageView avsPlay;
 
 
@@ -193,7 +192,7 @@ public class VariableSpeedActivity extends VideoBaseActivity {
         return true;
     }
 
-    @OnClick({R2.id.avs_back, R2.id.avs_next, R2.id.avs_play})
+    @OnClick({R.id.avs_back, R.id.avs_next, R.id.avs_play})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.avs_back) {
@@ -264,7 +263,7 @@ public class VariableSpeedActivity extends VideoBaseActivity {
 
             @Override
             public void onSuccess(String videoPath) {
-                LogUtil.log("变速成功");
+                LogUtils.i("变速成功");
                 exportDialog.dismiss();
                 // The next screen gets outputPath, not the callback's videoPath parameter.
                 ARouter.getInstance().build("/app/finally_result")
@@ -275,7 +274,7 @@ public class VariableSpeedActivity extends VideoBaseActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-                LogUtil.log("变速失败\n" + errorMsg);
+                LogUtils.i("变速失败\n" + errorMsg);
                 exportDialog.dismiss();
             }
         });

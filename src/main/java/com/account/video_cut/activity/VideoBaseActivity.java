@@ -2,7 +2,7 @@ package com.account.video_cut.activity;
 
 import android.os.Bundle;
 
-import com.yy.base.BaseActivity;
+import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.yy.base.dialog.ExportDialog;
 
 public class VideoBaseActivity extends BaseActivity {

@@ -19,29 +19,29 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.calnonia.yy_video_stroke.R;
 import com.calnonia.yy_video_stroke.adapter.ColorAdapter;
 import com.calnonia.yy_video_stroke.databinding.VsActivityVideoStrokeBinding;
-import com.yy.base.BaseActivity;
+import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.yy.base.dialog.ExportDialog;
 import com.yy.base.utils.SpacesItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.bus.core.EventBusHelper;
-import events.bus.core.Subscribe;
-import vendor.common.base.event.SaveVideoEvent;
-import vendor.common.base.file.TempFileHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.edit.common.command.TempFileHelper;
+import com.edit.common.event.SaveVideoEvent;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.transcode.ffmpeg.task.FFmpegCallback;
+import com.transcode.ffmpeg.task.FFmpegTask;
+import com.video.media.util.VideoInfo;
 import vendor.common.base.utils.DensityUtils;
-import vendor.ffmpeg.core.command.FFmpegCallback;
-import vendor.ffmpeg.core.command.FFmpegCommand;
-import vendor.media.core.info.VideoInfo;
-import vendor.player.video.VideoBackHelper;
-import vendor.player.video.builder.PlayerBuilder;
-import vendor.player.video.listener.LockClickListener;
-import vendor.player.video.listener.VideoPlayCallback;
-import vendor.player.video.utils.OrientationHelper;
-import vendor.router.core.api.launcher.ArouterManager;
 
 @Route(path = "/yy_video_stroke/videoStrokeActivity")
 public class VideoStrokeActivity extends BaseActivity {
@@ -53,7 +53,7 @@ public class VideoStrokeActivity extends BaseActivity {
 
     public VideoInfo ffmpegTask;
 
-    public OrientationHelper orientationUtils;
+    public OrientationUtils orientationUtils;
     public boolean videoReady;
     public boolean paused;
 
@@ -71,7 +71,7 @@ public class VideoStrokeActivity extends BaseActivity {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (VideoBackHelper.handleBack(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -90,7 +90,7 @@ public class VideoStrokeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.vs_activity_video_stroke);
         binding.setVsHandler(new ClickHandler());
 
-        ArouterManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         ffmpegTask = new VideoInfo(videoPath);
         init();
@@ -106,7 +106,7 @@ public class VideoStrokeActivity extends BaseActivity {
 
         if (orientationUtils != null)
             orientationUtils.releaseListener();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class VideoStrokeActivity extends BaseActivity {
     }
 
     public final void init() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         //同时持有多种颜色的背景arrayList，随时切换颜色
         //获取白色区域在colorList中的位置，一开始让选中白色
@@ -150,12 +150,12 @@ public class VideoStrokeActivity extends BaseActivity {
 
         binding.videoPlayer.getBackButton().setVisibility(View.GONE);
         binding.videoPlayer.getFullscreenButton().setVisibility(View.GONE);
-        orientationUtils = new OrientationHelper(this, binding.videoPlayer);
+        orientationUtils = new OrientationUtils(this, binding.videoPlayer);
         //设置旋转
         orientationUtils.setEnable(false);
         ImageView imageView = new ImageView(this);
 
-        PlayerBuilder playerBuilder = new PlayerBuilder();
+        GSYVideoOptionBuilder playerBuilder = new GSYVideoOptionBuilder();
         playerBuilder.setThumbImageView(imageView);
         playerBuilder.setRotateViewAuto(true);
         playerBuilder.setLockLand(false);
@@ -165,7 +165,7 @@ public class VideoStrokeActivity extends BaseActivity {
         playerBuilder.setIsTouchWiget(true);
         playerBuilder.setUrl(videoPath);
         playerBuilder.setCacheWithPlay(false);
-        playerBuilder.setStandardVideoAllCallBack(new VideoPlayCallback() {
+        playerBuilder.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -247,7 +247,7 @@ public class VideoStrokeActivity extends BaseActivity {
         outputPath = TempFileHelper.createOutputPath();
         // 在整个画面四周画出所选颜色的边框
         String command = String.format("-i %s -y -q:v 1 -vf drawbox=x=0:y=0:w=iw:h=ih:c=%s:t=10 %s", videoPath, colors[selectedColorIndex], outputPath);
-        FFmpegCommand ffmpegCommand = new FFmpegCommand();
+        FFmpegTask ffmpegCommand = new FFmpegTask();
         ffmpegCommand.setCallback(new FFmpegCallback() {
             @Override
             public void onStart() {
@@ -259,7 +259,7 @@ public class VideoStrokeActivity extends BaseActivity {
             public void onProgress(Integer progress) {
 
                 if (exportDialog != null){
-                    exportDialog.updateProgress((int) ((float) progress.intValue() / ffmpegTask.getDuration() * 100.0F));
+                    exportDialog.setProgress((int) ((float) progress.intValue() / Float.parseFloat(ffmpegTask.getDuration()) * 100.0F));
                 }
 
             }
@@ -267,7 +267,7 @@ public class VideoStrokeActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) {
 
-                ArouterManager.getInstance().build("/app/finally_result")
+                ARouter.getInstance().build("/app/finally_result")
                         .withString("videoPath",outputPath).navigation();
                 dismissExportDialog();
                 finish();
@@ -280,7 +280,7 @@ public class VideoStrokeActivity extends BaseActivity {
                 dismissExportDialog();
             }
         });
-        ffmpegCommand.execute(new String[]{command});
+        ffmpegCommand.execute(command.split(" "));
     }
 
      public final void showExportDialog() {

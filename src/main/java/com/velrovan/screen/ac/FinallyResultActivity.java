@@ -19,15 +19,15 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velrovan.screen.dlg.CancelSaveDialog;
 import com.npsylx.idquk.R;
-import com.yy.base.BaseActivity;
+import com.miriria.base_self_innovate.base_.BaseActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import bus.core.dispatch.EventDispatcher;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.edit.common.event.SaveVideoEvent;
 import common.media.core.util.GalleryUtils;
-import common.module.core.event.FinishEvent;
-import common.router.core.api.launcher.Router;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/app/finally_result")
 public class FinallyResultActivity extends BaseActivity {
@@ -67,15 +67,15 @@ public class FinallyResultActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.afr_to_home:
-                // Only a confirmation in the dialog deletes the file, posts FinishEvent and
+                // Only a confirmation in the dialog deletes the file, posts SaveVideoEvent and
                 // closes.
                 new CancelSaveDialog(this, () -> discardAndExit()).show();
                 break;
             case R.id.afr_save:
-                // Keeps the file and posts FinishEvent so subscribed screens close as well.
+                // Keeps the file and posts SaveVideoEvent so subscribed screens close as well.
                 GalleryUtils.saveVideo(FinallyResultActivity.this,true, new File(videoPath), System.currentTimeMillis(), afrVideoView.getDuration());
                 showToast("\u5df2\u4fdd\u5b58\uff0c\u8bf7\u5728\u76f8\u518c\u4e2d\u67e5\u770b");
-                EventDispatcher.getDefault().post(new FinishEvent());
+                EventBus.getDefault().post(new SaveVideoEvent());
                 finish();
                 break;
             case R.id.afr_player:
@@ -107,7 +107,7 @@ public class FinallyResultActivity extends BaseActivity {
 
         setContentView(R.layout.activity_finally_result);
         ButterKnife.bind(this);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // A null or empty path closes the screen before any VideoView setup.
         if (TextUtils.isEmpty(videoPath)) {
@@ -181,7 +181,7 @@ public class FinallyResultActivity extends BaseActivity {
 
     private void discardAndExit() {
         deleteVideoFile();
-        EventDispatcher.getDefault().post(new FinishEvent());
+        EventBus.getDefault().post(new SaveVideoEvent());
         finish();
     }
 
