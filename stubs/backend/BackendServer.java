@@ -45,6 +45,8 @@ public class BackendServer {
     public final Map<String, Long> tokens = new HashMap<>();
     /** Every request that reached a path, as its decoded fields, newest last. */
     public final CopyOnWriteArrayList<JsonObject> requests = new CopyOnWriteArrayList<>();
+    /** Orders created, oldest first. */
+    public final CopyOnWriteArrayList<JsonObject> orders = new CopyOnWriteArrayList<>();
     /** Feedback that users sent, oldest first. */
     public final CopyOnWriteArrayList<JsonObject> feedback = new CopyOnWriteArrayList<>();
     private final AtomicLong uniqueIds = new AtomicLong(1000);
@@ -82,6 +84,8 @@ public class BackendServer {
             }
             return page(users, req.get("page").getAsInt(), req.get("size").getAsInt(), v -> v);
         });
+        route("/api/vip/items", true, (req, uid) -> seed.getAsJsonArray("vipItems"));
+        route("/api/pay/order", true, this::order);
         route("/api/user/logout", true, (req, uid) -> {
             seed.getAsJsonObject("accounts").remove(String.valueOf(uid));
             tokens.values().removeIf(uid::equals);
@@ -116,6 +120,7 @@ public class BackendServer {
         tokens.clear();
         requests.clear();
         feedback.clear();
+        orders.clear();
     }
 
     public String url() {
@@ -213,6 +218,29 @@ public class BackendServer {
         init.addProperty("uniqueId", req.has("uniqueId") ? req.get("uniqueId").getAsLong() : uniqueIds.incrementAndGet());
         config.add("initDataVo", init);
         return config;
+    }
+
+    /** An order of a VIP plan, paid in one of the config's ways; it stays unpaid. */
+    private JsonElement order(JsonObject req, Long uid) throws ApiError {
+        JsonObject item = null;
+        for (JsonElement candidate : seed.getAsJsonArray("vipItems")) {
+            if (candidate.getAsJsonObject().get("itemId").getAsString().equals(req.get("itemId").getAsString())) {
+                item = candidate.getAsJsonObject();
+            }
+        }
+        if (item == null) {
+            throw new ApiError(1004, "套餐不存在");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "NO" + (orders.size() + 1));
+        order.addProperty("userId", uid);
+        order.addProperty("itemId", item.get("itemId").getAsLong());
+        order.addProperty("payType", req.get("payType").getAsInt());
+        order.add("amount", item.get("rmb"));
+        order.addProperty("paid", false);
+        order.addProperty("payUrl", "/files/pay.html");
+        orders.add(order);
+        return order;
     }
 
     /** Logs the user in: a new token, and the user's record, made on first login. */

@@ -9,20 +9,18 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.miriria.module_vip.R;
-import com.miriria.module_vip.R2;
 import com.miriria.module_vip.dialog.PayResultDialog;
-import com.yy.base.BaseActivity;
+import com.miriria.base_self_innovate.base_.BaseActivity;
 
 import lib.web.pay.presenter.WebPayPresenter;
-import lib.common.core.event.PayResultEvent;
-
-import bus.event.core.EventBusManager;
-import bus.event.core.Subscribe;
-import lib.router.core.api.launcher.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.event.PayResultEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/vip/webpay")
 public class PayWebActivity extends BaseActivity {
-    @BindView(R2.id.mWebView)
+    @BindView(R.id.mWebView)
     public WebView mWebView;
 
     @Autowired(name = "ROUTER_PARAM_URL")
@@ -50,8 +48,8 @@ public class PayWebActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Fills url from the intent extras; must run before initPresenter, which loads that url.
-        RouterManager.getInstance().inject(this);
-        EventBusManager.getInstance().register(this);
+        ARouter.getInstance().inject(this);
+        EventBus.getDefault().register(this);
         initPresenter();
     }
 
@@ -59,7 +57,7 @@ public class PayWebActivity extends BaseActivity {
     public void onDestroy() {
         // Pairs with the register call in onCreate, so no event reaches this activity after it is
         // destroyed.
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.module_vip.R;
 import com.yy.base.model.vo.PayWayModel;
 
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * des: 支付方式adapter
@@ -27,7 +27,7 @@ public class ActivityStyleAdapter extends BaseQuickAdapter<PayWayModel, BaseView
         } else if (item.getPayType() == 1) {
             helper.setImageResource(R.id.mIconIv, com.miriria.module_vip.R.mipmap.icon_pay_wechat);
         } else {
-            ImageLoader.with(getContext()).load(item.getHomeIcon()).into((ImageView) helper.getView(R.id.mIconIv));
+            Glide.with(getContext()).load(item.getHomeIcon()).into((ImageView) helper.getView(R.id.mIconIv));
         }
 
         helper.setText(R.id.mNameTv, item.getTitle());

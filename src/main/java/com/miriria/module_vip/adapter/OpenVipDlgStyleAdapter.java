@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.module_vip.R;
 import com.yy.base.model.vo.PayWayModel;
 
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class OpenVipDlgStyleAdapter extends BaseQuickAdapter<PayWayModel, BaseViewHolder> {
 
@@ -35,7 +35,7 @@ public class OpenVipDlgStyleAdapter extends BaseQuickAdapter<PayWayModel, BaseVi
         } else if (item.getPayType() == 1) {
             helper.setImageResource(R.id.mContentIv, R.mipmap.icon_pay_wechat);
         } else {
-            ImageLoader.with(getContext()).load(item.getHomeIcon()).into((ImageView) helper.getView(R.id.mContentIv));
+            Glide.with(getContext()).load(item.getHomeIcon()).into((ImageView) helper.getView(R.id.mContentIv));
         }
 
 

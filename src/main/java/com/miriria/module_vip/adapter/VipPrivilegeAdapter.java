@@ -6,7 +6,7 @@ import com.miriria.module_vip.R;
 
 import java.util.Map;
 
-import lib.common.core.config.ConfigManager;
+import com.base.core.util.AppDataCache;
 
 /**
  * Each row is a map read from the app config.
@@ -14,10 +14,10 @@ import lib.common.core.config.ConfigManager;
 public class VipPrivilegeAdapter extends BaseQuickAdapter<Map<String, String>, BaseViewHolder> {
 
     /**
-     * The row list is taken from ConfigManager when the adapter is built.
+     * The row list is taken from the saved config when the adapter is built.
      */
     public VipPrivilegeAdapter() {
-        super(R.layout.item_vip_privilege, ConfigManager.getInstance().getConfigVo().getVipPrivileges());
+        super(R.layout.item_vip_privilege, AppDataCache.getConfigResponse().getConfigVo().getVipPrivileges());
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.csdn.roundview.RoundTextView;
+import com.flyco.roundview.RoundTextView;
 
 /**
  * Views are fields rather than lookups, so each one must exist in the inflated layout with the

@@ -1,5 +1,6 @@
 package com.miriria.module_vip.databinding;
 
+import com.miriria.module_vip.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.csdn.roundview.RoundTextView;
-import com.miriria.module_vip.R$id;
+import com.flyco.roundview.RoundTextView;
 
 public class ActivityVipBindingImpl extends ActivityVipBinding {
 
@@ -24,11 +24,11 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
 	static {
 		// Each value is a slot in the bindings array from mapBindings; slot 0 is the root, so ids
 		// use 1 to 5.
-		sViewsWithIds.put(R$id.av_back, 1);
-		sViewsWithIds.put(R$id.av_price_item_rv, 2);
-		sViewsWithIds.put(R$id.mPayWayRv, 3);
-		sViewsWithIds.put(R$id.av_payJoinTitle, 4);
-		sViewsWithIds.put(R$id.openVipTv, 5);
+		sViewsWithIds.put(R.id.pay_type_ll, 1);
+		sViewsWithIds.put(R.id.av_price_item_rv, 2);
+		sViewsWithIds.put(R.id.mPayWayRv, 3);
+		sViewsWithIds.put(R.id.av_payJoinTitle, 4);
+		sViewsWithIds.put(R.id.openVipTv, 5);
 	}
 
 	// views

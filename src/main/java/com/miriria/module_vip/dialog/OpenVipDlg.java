@@ -1,5 +1,6 @@
 package com.miriria.module_vip.dialog;
 
+import com.miriria.module_vip.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,14 +24,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.miriria.module_vip.R$id;
-import com.miriria.module_vip.R$layout;
-import com.miriria.module_vip.R$mipmap;
-import com.miriria.module_vip.R$style;
-import com.miriria.module_vip.R2;
 import com.miriria.module_vip.adapter.OpenVipDlgStyleAdapter;
 import com.miriria.module_vip.adapter.VipPriceItemAdapter;
-import com.yy.base.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.yy.base.dialog.CustomProgressDlg;
 import com.yy.base.model.VipItemResponse;
 import com.yy.base.model.vo.PayWayModel;
@@ -39,14 +35,13 @@ import com.yy.base.utils.SpacesItemDecoration;
 
 import java.util.List;
 
-import core.app.base.common.JsonListUtil;
-import core.app.base.common.UserInfoManager;
+import com.app.core.util.JsonUtils;
+import com.base.core.util.AppDataCache;
+import com.bumptech.glide.Glide;
 import core.app.base.mvp.paystyle.PayStylePresenter;
 import core.app.base.mvp.paystyle.PayStyleView;
 import core.app.base.mvp.vip.VipPresenter;
 import core.app.base.mvp.vip.VipView;
-import core.image.loader.ImageLoader;
-import core.json.convert.JsonConverter;
 import core.pay.order.handler.ResultHandler;
 
 /**
@@ -55,19 +50,19 @@ import core.pay.order.handler.ResultHandler;
  */
 public class OpenVipDlg extends Dialog implements VipView, PayStyleView {
 
-    @BindView(R2.id.priceRCV)
+    @BindView(R.id.priceRCV)
     public RecyclerView priceRCV;
-    @BindView(R2.id.pay_type_ll)
+    @BindView(R.id.pay_type_ll)
     public RelativeLayout payTypeLl;
-    @BindView(R2.id.pay_type)
+    @BindView(R.id.pay_type)
     public TextView payType;
-    @BindView(R2.id.mPayWayIv)
+    @BindView(R.id.mPayWayIv)
     public ImageView mPayWayIv;
-    @BindView(R2.id.mPayWayRv)
+    @BindView(R.id.mPayWayRv)
     public RecyclerView mPayWayRv;
 
     public OnPayOrderSuccessListener onPayOrderSuccessListener;
-    @BindView(R2.id.av_payJoinTitle)
+    @BindView(R.id.av_payJoinTitle)
     public TextView payJoinTitle;
 
     public interface OnPayOrderSuccessListener {
@@ -88,7 +83,7 @@ public class OpenVipDlg extends Dialog implements VipView, PayStyleView {
     }
 
     public OpenVipDlg(@NonNull Context context, int  layoutType) {
-        this(context, R$style.DialogStyle,layoutType);
+        this(context, R.style.DialogStyle,layoutType);
     }
 
     public OpenVipDlg(@NonNull Context context, int theme ,int  layoutType) {
@@ -102,7 +97,7 @@ public class OpenVipDlg extends Dialog implements VipView, PayStyleView {
         super.onCreate(savedInstanceState);
         // Only layoutType 1 picks dialog_open_vip; any other value uses the screen recording
         // layout. Both layouts must hold every view bound below, or bind fails.
-        setContentView(layoutType == 1 ? R$layout.dialog_open_vip :    R$layout.dialog_screen_recording_vip );
+        setContentView(layoutType == 1 ? R.layout.dialog_open_vip :    R.layout.dialog_screen_recording_vip );
         // Must run after setContentView and before setupPayWayList, which uses the bound views.
         ButterKnife.bind(this);
 
@@ -158,21 +153,21 @@ public class OpenVipDlg extends Dialog implements VipView, PayStyleView {
         });
     }
 
-    @OnClick({R2.id.close, R2.id.open_vip, R2.id.pay_type_ll})
+    @OnClick({R.id.close, R.id.open_vip, R.id.pay_type_ll})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R$id.close) {
+        if (id == R.id.close) {
             dismiss();
-        } else if (id == R$id.open_vip) {
+        } else if (id == R.id.open_vip) {
             if (progressDlg == null) {
-                progressDlg = new CustomProgressDlg(getContext(), R$style.DialogStyle, false);
+                progressDlg = new CustomProgressDlg(getContext(), R.style.DialogStyle, false);
             }
             progressDlg.show();
             // Sends whatever is selected now; selectedItemId stays 0 if no item was clicked and
             // none matched the default. The progress dialog is reused and closed in onNetSuccess
             // or onNetFail.
-            vipPresenter.createOrder( UserInfoManager.getUserInfo().getUserVo().getUserId(),selectedPayType, selectedItemId,1);
-        }else if (id == R$id.pay_type_ll){
+            vipPresenter.createOrder( AppDataCache.getLoginResponse().getUserVo().getUserId(),selectedPayType, selectedItemId,1);
+        }else if (id == R.id.pay_type_ll){
             // Expands the pay-way list and hides the summary row; picking a pay way reverses this.
             mPayWayRv.setVisibility(View.VISIBLE);
             payTypeLl.setVisibility(View.GONE);
@@ -188,7 +183,9 @@ public class OpenVipDlg extends Dialog implements VipView, PayStyleView {
         // listener is not null-checked, so it must be set before an order succeeds.
         if (netWordResult.getCode() == 0 || netWordResult.getCode() ==1000) {
             ResultHandler.getInstance().handleResult(context, netWordResult, args);
-            onPayOrderSuccessListener.onResultReceived(netWordResult, args);
+            if (onPayOrderSuccessListener != null) {
+                onPayOrderSuccessListener.onResultReceived(netWordResult, args);
+            }
         } else {
             Toast.makeText(getContext(), netWordResult.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -248,7 +245,7 @@ public class OpenVipDlg extends Dialog implements VipView, PayStyleView {
         });
 
         // copy the configured pay ways through JSON so the shared config entries are not modified
-        List<PayWayModel> models = JsonListUtil.toList(new JsonConverter().toJson(UserInfoManager.getAppConfig().getConfigVo().getPayTypeModels()), PayWayModel.class) ;
+        List<PayWayModel> models = JsonUtils.fromJsonList(JsonUtils.toJson(AppDataCache.getConfigResponse().getConfigVo().getPayTypeModels()), PayWayModel.class) ;
         // With a null or empty config the list stays empty and selectedPayType keeps its default
         // of 1.
         if (models!=null&&models.size()>0){
@@ -260,7 +257,7 @@ public class OpenVipDlg extends Dialog implements VipView, PayStyleView {
             styleAdapter.setList(models);
         }
 
-        payJoinTitle.setText(UserInfoManager.getAppConfig().getConfigVo().getPayJoinTitle());
+        payJoinTitle.setText(AppDataCache.getConfigResponse().getConfigVo().getPayJoinTitle());
 
     }
 
@@ -268,11 +265,11 @@ public class OpenVipDlg extends Dialog implements VipView, PayStyleView {
         payType.setText(payWay.getTitle());
         // Types 0 and 1 use bundled icons; any other type loads its home icon through ImageLoader.
         if (payWay.getPayType() == 0){
-            mPayWayIv.setImageResource(R$mipmap.icon_pay_ali);
+            mPayWayIv.setImageResource(R.mipmap.icon_pay_ali);
         }else   if (payWay.getPayType() ==1){
-            mPayWayIv.setImageResource(R$mipmap.icon_pay_wechat);
+            mPayWayIv.setImageResource(R.mipmap.icon_pay_wechat);
         }else {
-            ImageLoader.with(context).load(payWay.getHomeIcon()).into(mPayWayIv);
+            Glide.with(context).load(payWay.getHomeIcon()).into(mPayWayIv);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.miriria.module_vip.dialog;
 
+import com.miriria.module_vip.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,7 +14,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.miriria.module_vip.R$id;
 
 /**
  * Binds the OpenVipDlg fields and sends clicks on pay_type_ll, close and open_vip to
@@ -31,11 +31,11 @@ public class OpenVipDlg_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.priceRCV = Utils.findRequiredViewAsType(source, R$id.priceRCV, "field 'priceRCV'", RecyclerView.class);
+		target.priceRCV = Utils.findRequiredViewAsType(source, R.id.priceRCV, "field 'priceRCV'", RecyclerView.class);
 		// pay_type_ll is both a field and a click target, so it is looked up once and cast,
 		// keeping one reference for the listener.
-		view = Utils.findRequiredView(source, R$id.pay_type_ll, "field 'payTypeLl' and method 'onViewClicked'");
-		target.payTypeLl = Utils.castView(view, R$id.pay_type_ll, "field 'payTypeLl'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.pay_type_ll, "field 'payTypeLl' and method 'onViewClicked'");
+		target.payTypeLl = Utils.castView(view, R.id.pay_type_ll, "field 'payTypeLl'", RelativeLayout.class);
 		view2767 = view;
 		// The debouncing listener ignores rapid repeated clicks, so a double tap on open_vip
 		// creates one order.
@@ -45,11 +45,11 @@ public class OpenVipDlg_ViewBinding implements Unbinder {
 				target.onViewClicked(p0);
 			}
 		});
-		target.payType = Utils.findRequiredViewAsType(source, R$id.pay_type, "field 'payType'", TextView.class);
-		target.mPayWayIv = Utils.findRequiredViewAsType(source, R$id.mPayWayIv, "field 'mPayWayIv'", ImageView.class);
-		target.mPayWayRv = Utils.findRequiredViewAsType(source, R$id.mPayWayRv, "field 'mPayWayRv'", RecyclerView.class);
-		target.payJoinTitle = Utils.findRequiredViewAsType(source, R$id.av_payJoinTitle, "field 'payJoinTitle'", TextView.class);
-		view = Utils.findRequiredView(source, R$id.close, "method 'onViewClicked'");
+		target.payType = Utils.findRequiredViewAsType(source, R.id.pay_type, "field 'payType'", TextView.class);
+		target.mPayWayIv = Utils.findRequiredViewAsType(source, R.id.mPayWayIv, "field 'mPayWayIv'", ImageView.class);
+		target.mPayWayRv = Utils.findRequiredViewAsType(source, R.id.mPayWayRv, "field 'mPayWayRv'", RecyclerView.class);
+		target.payJoinTitle = Utils.findRequiredViewAsType(source, R.id.av_payJoinTitle, "field 'payJoinTitle'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
 		view2460 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -57,7 +57,7 @@ public class OpenVipDlg_ViewBinding implements Unbinder {
 				target.onViewClicked(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R$id.open_vip, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.open_vip, "method 'onViewClicked'");
 		view2747 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -1,5 +1,6 @@
 package com.miriria.module_vip.dialog;
 
+import com.miriria.module_vip.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,9 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.miriria.module_vip.R$color;
-import com.miriria.module_vip.R$id;
-import com.miriria.module_vip.R$layout;
 
 /**
  * Shows content in a dialog that cannot be cancelled; confirm and close both call the listener.
@@ -49,13 +47,13 @@ public class PayResultDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.dialog_pay_result);
+        setContentView(R.layout.dialog_pay_result);
         // Back presses and outside taps do nothing, so only the two buttons close the dialog.
         setCancelable(false);
 
         Window window = getWindow();
 
-        window.setBackgroundDrawableResource(R$color.transparency);
+        window.setBackgroundDrawableResource(R.color.transparency);
         WindowManager.LayoutParams lp = window.getAttributes();
         //设置背景透明度 0-1
         lp.alpha = 1f;
@@ -67,7 +65,7 @@ public class PayResultDialog extends Dialog {
         window.setAttributes(lp);
 
 
-        findViewById(R$id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The listener runs before dismiss and must not be null; the close button takes
@@ -77,7 +75,7 @@ public class PayResultDialog extends Dialog {
             }
         });
 
-        findViewById(R$id.img_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onConfirm();
@@ -85,7 +83,7 @@ public class PayResultDialog extends Dialog {
             }
         });
 
-        ((TextView) findViewById(R$id.tv_content)).setText(content);
+        ((TextView) findViewById(R.id.tv_content)).setText(content);
 
 
     }

@@ -1,10 +1,19 @@
 package com.miriria.base_self_innovate.model.vo;
 
-/** The app's texts and settings from the config: where complaints go. */
+import com.yy.base.model.vo.PayWayModel;
+
+import java.util.List;
+import java.util.Map;
+
+/** The app's texts and settings from the config: where complaints go, and the ways to pay. */
 public class ConfigVo {
 
     private String complaintTitle;
     private String complaintContent;
+    private List<PayWayModel> payTypeModels;
+    private String payJoinTitle;
+    /** What VIP gives, each with its "title". */
+    private List<Map<String, String>> vipPrivileges;
 
     public String getComplaintTitle() {
         return complaintTitle;
@@ -12,5 +21,17 @@ public class ConfigVo {
 
     public String getComplaintContent() {
         return complaintContent;
+    }
+
+    public List<PayWayModel> getPayTypeModels() {
+        return payTypeModels;
+    }
+
+    public String getPayJoinTitle() {
+        return payJoinTitle;
+    }
+
+    public List<Map<String, String>> getVipPrivileges() {
+        return vipPrivileges;
     }
 }

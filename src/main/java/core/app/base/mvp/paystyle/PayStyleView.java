@@ -1,0 +1,5 @@
+package core.app.base.mvp.paystyle;
+
+public interface PayStyleView {
+    void onMessage(String msg);
+}
