@@ -259,7 +259,7 @@ public class BackendServer {
     }
 
     /** The account of userId, made on first use. */
-    JsonObject user(long userId) {
+    public JsonObject user(long userId) {
         JsonObject accounts = seed.has("accounts") ? seed.getAsJsonObject("accounts") : new JsonObject();
         seed.add("accounts", accounts);
         String key = String.valueOf(userId);

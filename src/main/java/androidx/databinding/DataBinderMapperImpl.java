@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.account.video_cut.DataBinderMapperImpl());
     addMapper(new com.calnonia.yy_video_stroke.DataBinderMapperImpl());
     addMapper(new com.miriria.module_vip.DataBinderMapperImpl());
+    addMapper(new com.yy.encryt_media.DataBinderMapperImpl());
   }
 }

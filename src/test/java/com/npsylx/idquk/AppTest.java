@@ -56,6 +56,12 @@ public abstract class AppTest {
         setStatic("com.base.core.util.AppDataCache", "loginResponse", null);
         setStatic("com.base.core.config.AppConfig", "baseUrl", "");
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        Field dao = com.yy.base.database.DaoManager.class.getDeclaredField("instance");
+        dao.setAccessible(true);
+        if (dao.get(null) != null) {
+            com.yy.base.database.DaoManager.getInstance().getDaoSession().getDatabase().close();
+            dao.set(null, null);
+        }
         if (com.velrovan.screen.db.DataManager.INSTANCE != null) {
             com.velrovan.screen.db.DataManager.INSTANCE.getDaoSession().getDatabase().close();
             com.velrovan.screen.db.DataManager.INSTANCE = null;

@@ -52,11 +52,11 @@ public class VideoToolsTest extends AppTest {
     }
 
     /**
-     * The host's media store: its video list, and a gallery that takes new videos into a folder;
-     * returns that folder.
+     * The host's media store: its videos and pictures, and a gallery that takes new videos into a
+     * folder; returns that folder.
      */
-    static File mediaStore(File... videos) {
-        HostMediaStore.videos = videos;
+    static File mediaStore(File... files) {
+        HostMediaStore.files = files;
         HostMediaStore.gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
         HostMediaStore.gallery.mkdirs();
         Robolectric.setupContentProvider(HostMediaStore.class, MediaStore.AUTHORITY);
@@ -64,7 +64,7 @@ public class VideoToolsTest extends AppTest {
     }
 
     public static class HostMediaStore extends ContentProvider {
-        static File[] videos;
+        static File[] files;
         static File gallery;
 
         @Override
@@ -74,11 +74,40 @@ public class VideoToolsTest extends AppTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return query(uri, projection, (android.os.Bundle) null, null);
+        }
+
+        /** The files from the asked offset on; a picker that pages asks for the rest. */
+        @Override
+        public Cursor query(Uri uri, String[] projection, android.os.Bundle args, android.os.CancellationSignal signal) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (File video : videos) {
-                cursor.addRow(new Object[]{video.getName(), VideoUtil.getDuration(video.getPath()), video.length(), video.getPath()});
+            String limit = args == null ? "" : args.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT, "");
+            int from = limit.contains("offset") ? Integer.parseInt(limit.replaceAll(".*offset\\s*", "")) : 0;
+            for (int i = from; i < files.length; i++) {
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) {
+                    row[c] = column(projection[c], files[i], i);
+                }
+                cursor.addRow(row);
             }
             return cursor;
+        }
+
+        /** A media column of the file: videos are .mp4, the rest pictures. */
+        static Object column(String name, File file, int index) {
+            boolean video = file.getName().endsWith(".mp4");
+            switch (name) {
+                case MediaStore.MediaColumns._ID: return index + 1;
+                case MediaStore.MediaColumns.DATA: return file.getPath();
+                case MediaStore.MediaColumns.DISPLAY_NAME: return file.getName();
+                case MediaStore.MediaColumns.SIZE: return file.length();
+                case MediaStore.MediaColumns.DURATION: return video ? VideoUtil.getDuration(file.getPath()) : 0;
+                case MediaStore.MediaColumns.MIME_TYPE: return video ? "video/mp4" : "image/png";
+                case MediaStore.MediaColumns.WIDTH: case MediaStore.MediaColumns.HEIGHT: return 160;
+                case MediaStore.MediaColumns.BUCKET_ID: return 1;
+                case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME: return "Camera";
+                default: return null;
+            }
         }
 
         @Override

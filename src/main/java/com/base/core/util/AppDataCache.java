@@ -16,6 +16,7 @@ public class AppDataCache {
 
     private static final String CONFIG = "config_response";
     private static final String LOGIN = "login_response";
+    private static final String TEENAGER_PWD = "teenager_pwd";
 
     private static ConfigResponse configResponse;
     private static LoginResponse loginResponse;
@@ -51,5 +52,14 @@ public class AppDataCache {
     public static void saveLoginResponse(LoginResponse response) {
         loginResponse = response;
         prefs().edit().putString(LOGIN, JsonUtils.toJson(response)).apply();
+    }
+
+    public static boolean isVip() {
+        return getLoginResponse().getUserVo() != null && getLoginResponse().getUserVo().getVip() != 0;
+    }
+
+    /** The restricted (teenager) mode's password, empty when the mode is off. */
+    public static String getRestrictedMode() {
+        return prefs().getString(TEENAGER_PWD, "");
     }
 }

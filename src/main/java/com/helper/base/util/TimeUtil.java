@@ -10,4 +10,9 @@ public class TimeUtil {
     public static String formatTime(Long millis, String pattern) {
         return millis == null ? "" : new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
+
+    /** A duration in milliseconds as minutes and seconds, such as "01:05". */
+    public static String formatDuration(long millis) {
+        return String.format(Locale.US, "%02d:%02d", millis / 60000, millis / 1000 % 60);
+    }
 }

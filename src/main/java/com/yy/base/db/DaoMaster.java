@@ -1,16 +1,18 @@
 package com.yy.base.db;
 
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.Database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import u3faf.u46c.u12ef.u12ef_2;
-import u3faf.u46c.u12ef.u3c33.u2c38_2;
-import u3faf.u46c.u12ef.u47a.u15b1_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
 */ 
-public class DaoMaster extends u12ef_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to every OpenHelper. Raising it makes DevOpenHelper drop and recreate all tables,
      * discarding their rows.
@@ -18,13 +20,13 @@ public class DaoMaster extends u12ef_2 {
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(u3faf.u46c.u12ef.u47a.u46c_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         PhotoListItemEntityDao.createTable(db, ifNotExists);
         PrivateSpaceEntityDao.createTable(db, ifNotExists);
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(u3faf.u46c.u12ef.u47a.u46c_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         PhotoListItemEntityDao.dropTable(db, ifExists);
         PrivateSpaceEntityDao.dropTable(db, ifExists);
     }
@@ -34,11 +36,11 @@ public class DaoMaster extends u12ef_2 {
      */
     public static DaoSession newDevSession(Context context, String name) {
         DevOpenHelper helper = new DevOpenHelper(context, name);
-        u3faf.u46c.u12ef.u47a.u46c_2 db = helper.getWritableDb();
+        Database db = helper.getWritableDb();
         return new DaoMaster(db).newSession();
     }
     
-    public static abstract class OpenHelper extends u3faf.u46c.u12ef.u47a.u12ef_2 {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -48,7 +50,7 @@ public class DaoMaster extends u12ef_2 {
         }
 
         @Override
-        public void onCreate(u3faf.u46c.u12ef.u47a.u46c_2 db) {
+        public void onCreate(Database db) {
             // Without IF NOT EXISTS, so creation fails if a table is already present.
             createAllTables(db, false);
         }
@@ -65,7 +67,7 @@ public class DaoMaster extends u12ef_2 {
         }
 
         @Override
-        public void onUpgrade(u3faf.u46c.u12ef.u47a.u46c_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             // ifExists is true so a table that was never created does not stop the drop. Tables
             // then come back empty.
@@ -75,10 +77,10 @@ public class DaoMaster extends u12ef_2 {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new u15b1_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(u3faf.u46c.u12ef.u47a.u46c_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Every DAO that DaoSession uses must be registered here, because DaoSession looks up and
         // clones each DAO's entry in daoConfigMap.
@@ -88,11 +90,11 @@ public class DaoMaster extends u12ef_2 {
 
     @Override
     public DaoSession newSession() {
-        return new DaoSession(db, u2c38_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DaoSession newSession(u2c38_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
 

@@ -1,30 +1,32 @@
 package com.yy.base.db;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.AbstractDao;
 import java.util.Map;
 
-import u3faf.u46c.u12ef.u15bc_2;
-import u3faf.u46c.u12ef.u3c33.u2c38_2;
-import u3faf.u46c.u12ef.u926.u46c_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DaoSession extends u15bc_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final u46c_2 photoListItemEntityDaoConfig;
-    private final u46c_2 privateSpaceEntityDaoConfig;
+    private final DaoConfig photoListItemEntityDaoConfig;
+    private final DaoConfig privateSpaceEntityDaoConfig;
 
     private final PhotoListItemEntityDao photoListItemEntityDao;
     private final PrivateSpaceEntityDao privateSpaceEntityDao;
 
-    public DaoSession(u3faf.u46c.u12ef.u47a.u46c_2 db, u2c38_2 type, Map<Class<? extends u3faf.u46c.u12ef.u46c_2<?, ?>>,
-            u46c_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
-        // The shared config is cloned so that ⰸ(type) affects only this session. A DAO missing
+        // The shared config is cloned so that initIdentityScope(type) affects only this session. A DAO missing
         // from the map makes get return null and clone throw.
         photoListItemEntityDaoConfig = daoConfigMap.get(PhotoListItemEntityDao.class).clone();
-        photoListItemEntityDaoConfig.ⰸ(type);
+        photoListItemEntityDaoConfig.initIdentityScope(type);
 
         privateSpaceEntityDaoConfig = daoConfigMap.get(PrivateSpaceEntityDao.class).clone();
-        privateSpaceEntityDaoConfig.ⰸ(type);
+        privateSpaceEntityDaoConfig.initIdentityScope(type);
 
         photoListItemEntityDao = new PhotoListItemEntityDao(photoListItemEntityDaoConfig, this);
         privateSpaceEntityDao = new PrivateSpaceEntityDao(privateSpaceEntityDaoConfig, this);
@@ -34,11 +36,11 @@ public class DaoSession extends u15bc_2 {
     }
     
     /**
-     * Calls Ѭ on this session's own config copies only; other sessions keep theirs.
+     * Calls clearIdentityScope on this session's own config copies only; other sessions keep theirs.
      */
     public void clear() {
-        photoListItemEntityDaoConfig.Ѭ();
-        privateSpaceEntityDaoConfig.Ѭ();
+        photoListItemEntityDaoConfig.clearIdentityScope();
+        privateSpaceEntityDaoConfig.clearIdentityScope();
     }
 
     public PhotoListItemEntityDao getPhotoListItemEntityDao() {

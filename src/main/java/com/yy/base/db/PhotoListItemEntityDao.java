@@ -1,19 +1,22 @@
 package com.yy.base.db;
 
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import u3faf.u46c.u12ef.u3a7f.u15b1_2;
-import u3faf.u46c.u12ef.u3a7f.uf41_2;
-import u3faf.u46c.u12ef.u46c_2;
-import u3faf.u46c.u12ef.u47a.u15bc_2;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /** 
  * DAO for table "PHOTO_LIST_ITEM_ENTITY".
 */
-public class PhotoListItemEntityDao extends u46c_2<PhotoListItemEntity, Long> {
+public class PhotoListItemEntityDao extends AbstractDao<PhotoListItemEntity, Long> {
 
     public static final String TABLENAME = "PHOTO_LIST_ITEM_ENTITY";
 
@@ -26,34 +29,34 @@ public class PhotoListItemEntityDao extends u46c_2<PhotoListItemEntity, Long> {
          * The first argument is the column ordinal. Ordinal N is read at offset+N and bound at
          * index N+1, so Id is ordinal 0, read at offset+0 and bound at 1.
          */
-        public final static u3faf.u46c.u12ef.uf41_2 Id = new u3faf.u46c.u12ef.uf41_2(0, Long.class, "Id", true, "_id");
-        public final static u3faf.u46c.u12ef.uf41_2 PseId = new u3faf.u46c.u12ef.uf41_2(1, Long.class, "pseId", false, "pseId");
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property PseId = new Property(1, Long.class, "pseId", false, "pseId");
         /**
          * Column names mix styles ("pseId" versus "IS_VIDEO"). Raw SQL must use them exactly as
          * written.
          */
-        public final static u3faf.u46c.u12ef.uf41_2 IsVideo = new u3faf.u46c.u12ef.uf41_2(2, boolean.class, "isVideo", false, "IS_VIDEO");
-        public final static u3faf.u46c.u12ef.uf41_2 ResPath = new u3faf.u46c.u12ef.uf41_2(3, String.class, "resPath", false, "RES_PATH");
-        public final static u3faf.u46c.u12ef.uf41_2 VideoTime = new u3faf.u46c.u12ef.uf41_2(4, long.class, "videoTime", false, "VIDEO_TIME");
+        public final static Property IsVideo = new Property(2, boolean.class, "isVideo", false, "IS_VIDEO");
+        public final static Property ResPath = new Property(3, String.class, "resPath", false, "RES_PATH");
+        public final static Property VideoTime = new Property(4, long.class, "videoTime", false, "VIDEO_TIME");
     }
 
-    private u15b1_2<PhotoListItemEntity> privateSpaceEntity_PhotoListItemEntityListQuery;
+    private Query<PhotoListItemEntity> privateSpaceEntity_PhotoListItemEntityListQuery;
 
-    public PhotoListItemEntityDao(u3faf.u46c.u12ef.u926.u46c_2 config) {
+    public PhotoListItemEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public PhotoListItemEntityDao(u3faf.u46c.u12ef.u926.u46c_2 config, DaoSession daoSession) {
+    public PhotoListItemEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(u3faf.u46c.u12ef.u47a.u46c_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // Empty when ifNotExists is false, so creating a table that already exists fails.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT lets SQLite assign _id when none is bound. IS_VIDEO and VIDEO_TIME are NOT
         // NULL, which the primitive fields always satisfy.
-        db.ⰸ("CREATE TABLE " + constraint + "\"PHOTO_LIST_ITEM_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PHOTO_LIST_ITEM_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: Id
                 "\"pseId\" INTEGER," + // 1: pseId
                 "\"IS_VIDEO\" INTEGER NOT NULL ," + // 2: isVideo
@@ -62,35 +65,35 @@ public class PhotoListItemEntityDao extends u46c_2<PhotoListItemEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(u3faf.u46c.u12ef.u47a.u46c_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHOTO_LIST_ITEM_ENTITY\"";
-        db.ⰸ(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(u15bc_2 stmt, PhotoListItemEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, PhotoListItemEntity entity) {
         // Clearing first matters for a reused statement: a previous entity's value would otherwise
         // stay where this entity has null.
-        stmt.ⰸ();
+        stmt.clearBindings();
  
         Long Id = entity.getId();
         if (Id != null) {
             // An unbound Id stays NULL, letting SQLite assign the key on insert.
-            stmt.ᖼ(1, Id);
+            stmt.bindLong(1, Id);
         }
  
         Long pseId = entity.getPseId();
         if (pseId != null) {
-            stmt.ᖼ(2, pseId);
+            stmt.bindLong(2, pseId);
         }
         // Stored as 1 or 0. readEntity treats any nonzero value as true.
-        stmt.ᖼ(3, entity.getIsVideo() ? 1L: 0L);
+        stmt.bindLong(3, entity.getIsVideo() ? 1L: 0L);
  
         String resPath = entity.getResPath();
         if (resPath != null) {
-            stmt.ዯ(4, resPath);
+            stmt.bindString(4, resPath);
         }
-        stmt.ᖼ(5, entity.getVideoTime());
+        stmt.bindLong(5, entity.getVideoTime());
     }
 
     @Override
@@ -178,15 +181,15 @@ public class PhotoListItemEntityDao extends u46c_2<PhotoListItemEntity, Long> {
         // same time.
         synchronized (this) {
             if (privateSpaceEntity_PhotoListItemEntityListQuery == null) {
-                uf41_2<PhotoListItemEntity> queryBuilder = queryBuilder();
-                queryBuilder.द(Properties.PseId.Ѭ(null));
-                privateSpaceEntity_PhotoListItemEntityListQuery = queryBuilder.ዯ();
+                QueryBuilder<PhotoListItemEntity> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.PseId.eq(null));
+                privateSpaceEntity_PhotoListItemEntityListQuery = queryBuilder.build();
             }
         }
-        // Parameter 0 is set to pseId on the object returned by ᖱ, not on the cached template.
-        u15b1_2<PhotoListItemEntity> query = privateSpaceEntity_PhotoListItemEntityListQuery.ᖱ();
-        query.Ѻ(0, pseId);
-        return query.䄻();
+        // Parameter 0 is set to pseId on the object returned by forCurrentThread, not on the cached template.
+        Query<PhotoListItemEntity> query = privateSpaceEntity_PhotoListItemEntityListQuery.forCurrentThread();
+        query.setParameter(0, pseId);
+        return query.list();
     }
 
 }

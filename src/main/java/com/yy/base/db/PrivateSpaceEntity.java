@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import u3faf.u46c.u12ef.u2c38_2;
-import u3faf.u46c.u12ef.u46c_2;
+import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Owns a list of PhotoListItemEntity rows whose pseId equals this Id. Lazy loading and delete,
@@ -99,7 +99,7 @@ public class PrivateSpaceEntity implements Parcelable {
             if (daoSession == null) {
                 // Reached only when the list is not loaded yet. A list already set or read from a
                 // Parcel is returned without any session.
-                throw new u2c38_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             PhotoListItemEntityDao targetDao = daoSession.getPhotoListItemEntityDao();
             List<PhotoListItemEntity> photoListItemEntityListNew = targetDao._queryPrivateSpaceEntity_PhotoListItemEntityList(Id);
@@ -125,34 +125,34 @@ public class PrivateSpaceEntity implements Parcelable {
     }
 
     /**
-     * Convenient call for {@link u46c_2#delete(Object)}.
+     * Convenient call for {@link AbstractDao#delete(Object)}.
      * Entity must attached to an entity context.
      */
     public void delete() {
         if (myDao == null) {
-            throw new u2c38_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.delete(this);
     }
 
     /**
-     * Convenient call for {@link u46c_2#refresh(Object)}.
+     * Convenient call for {@link AbstractDao#refresh(Object)}.
      * Entity must attached to an entity context.
      */
     public void refresh() {
         if (myDao == null) {
-            throw new u2c38_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.refresh(this);
     }
 
     /**
-     * Convenient call for {@link u46c_2#update(Object)}.
+     * Convenient call for {@link AbstractDao#update(Object)}.
      * Entity must attached to an entity context.
      */
     public void update() {
         if (myDao == null) {
-            throw new u2c38_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.update(this);
     }

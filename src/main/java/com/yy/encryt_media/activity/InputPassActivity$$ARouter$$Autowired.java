@@ -3,7 +3,7 @@ package com.yy.encryt_media.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import lib.router.core.api.launcher.ArouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies encryptKey from the intent. A missing extra leaves the field at its current value, which
@@ -14,7 +14,7 @@ public class InputPassActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ArouterManager.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InputPassActivity substitute = (InputPassActivity)target;
     substitute.encryptKey = substitute.getIntent().getIntExtra("encryt_arouter_key", substitute.encryptKey);
   }

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.yy.base.BaseActivity;
+import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.yy.encryt_media.R;
 import com.yy.encryt_media.databinding.ActivityInputPassBinding;
 import com.yy.encryt_media.dialog.EncryptionConfirmDialog;
 
-import lib.router.core.api.launcher.ArouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.util.storage.prefs.PreferencesUtil;
 
 /**
@@ -40,7 +40,7 @@ public class InputPassActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_input_pass);
         // Injection runs before initViews installs the click handlers, so encryptKey is set before
         // any click can forward it.
-        ArouterManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         initViews();
     }
 
@@ -57,7 +57,7 @@ public class InputPassActivity extends BaseActivity {
             // Concatenation turns a null password into "null" instead of throwing.
             String string = "" + password;
             if (string.equals(result)) {
-                ArouterManager.getInstance().build("/encryt/PRIVATE_SPACE")
+                ARouter.getInstance().build("/encryt/PRIVATE_SPACE")
                         .withInt("encryt_arouter_key", encryptKey)
                         .navigation();
                 finish();
@@ -75,7 +75,7 @@ public class InputPassActivity extends BaseActivity {
                 // An empty firstInput marks this as the first of the two entries.
                 if ("".equals(firstInput)) {
                     firstInput = result;
-                    binding.tipTv.setText(R.string.zaicishurumima);
+                    binding.tipTitle.setText(R.string.zaicishurumima);
                 } else {
                     // The two entries are compared in encrypted form, so a match needs encrypt to
                     // return the same output for the same input.
@@ -114,7 +114,7 @@ public class InputPassActivity extends BaseActivity {
      * The dialog is dismissed before finish so it is not left on a finishing activity.
      */
     private void navigateToPrivateSpace() {
-        ArouterManager.getInstance().build("/encryt/PRIVATE_SPACE").withInt("encryt_arouter_key", encryptKey).navigation();
+        ARouter.getInstance().build("/encryt/PRIVATE_SPACE").withInt("encryt_arouter_key", encryptKey).navigation();
         confirmDialog.dismiss();
         finish();
     }
@@ -122,9 +122,9 @@ public class InputPassActivity extends BaseActivity {
     public void initViews() {
         savedPassword = PreferencesUtil.getInstance().getString(pwdKey, "");
         if ("".equals(savedPassword)) {
-            binding.tipTv.setText(R.string.qingshezhimima);
+            binding.tipTitle.setText(R.string.qingshezhimima);
         } else {
-            binding.tipTv.setText(R.string.qingshurumima);
+            binding.tipTitle.setText(R.string.qingshurumima);
         }
         binding.aipOpen.setOnClickListener(e -> onConfirmClick(e));
         binding.backIv.setOnClickListener(e -> onCancelClick(e));

@@ -13,14 +13,13 @@ import cn.jzvd.JzvdStd;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.yy.base.BaseActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.yy.base.db.PhotoListItemEntity;
 import com.yy.encryt_media.R;
-import com.yy.encryt_media.R2;
 
-import lib.image.loader.ImageLoader;
-import lib.image.loader.ImageRequestBuilder;
-import lib.router.core.api.launcher.ArouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Expects a PhotoListItemEntity under photo_entity_item. Without it the activity closes at once.
@@ -31,9 +30,9 @@ public class LookVideoAndImageActivity extends BaseActivity {
     @Autowired(name = "photo_entity_item")
     public PhotoListItemEntity photoEntity;
 
-    @BindView(R2.id.look_img)
+    @BindView(R.id.look_img)
     public ImageView lookImg;
-    @BindView(R2.id.look_video)
+    @BindView(R.id.look_video)
     public JzvdStd lookVideo;
 
     @Override
@@ -50,7 +49,7 @@ public class LookVideoAndImageActivity extends BaseActivity {
         setContentView(R.layout.activity_loog_video_and_image);
         ButterKnife.bind(this);
         // Injection runs after ButterKnife.bind, so both views exist before the entity is read.
-        ArouterManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if (photoEntity == null) {
             finish();
             return;
@@ -58,23 +57,23 @@ public class LookVideoAndImageActivity extends BaseActivity {
         // Only one of the two views is made visible, chosen by the entity.
         if (photoEntity.getIsVideo()) {
             lookVideo.setVisibility(View.VISIBLE);
-            ((ImageRequestBuilder) ImageLoader.with(this).load(photoEntity.getResPath()).applyOptions()).into(lookVideo.thumbImageView);
+            ((RequestBuilder) Glide.with(this).load(photoEntity.getResPath()).centerCrop()).into(lookVideo.posterImageView);
             // The same resource path is used both as the thumbnail source and as the video source.
             lookVideo.setUp(photoEntity.getResPath(), "");
         } else {
             lookImg.setVisibility(View.VISIBLE);
-            ImageLoader.with(this).load(photoEntity.getResPath()).into(lookImg);
+            Glide.with(this).load(photoEntity.getResPath()).into(lookImg);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.㛑();
+        Jzvd.releaseAllVideos();
     }
 
 
-    @OnClick(R2.id.look_back)
+    @OnClick(R.id.look_back)
     public void onViewClicked() {
         finish();
     }

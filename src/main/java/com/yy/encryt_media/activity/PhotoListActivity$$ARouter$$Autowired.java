@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.yy.base.db.PrivateSpaceEntity;
 
-import common.router.core.api.launcher.ArouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PhotoListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ArouterManager.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PhotoListActivity substitute = (PhotoListActivity)target;
     // A missing extra keeps the field's current value, 0 by default.
     substitute.mediaType = substitute.getIntent().getIntExtra("encryt_arouter_key", substitute.mediaType);

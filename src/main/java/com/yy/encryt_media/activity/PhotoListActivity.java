@@ -20,13 +20,12 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.yy.base.BaseActivity;
+import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.yy.base.db.PhotoListItemEntity;
 import com.yy.base.db.PhotoListItemEntityDao;
 import com.yy.base.db.PrivateSpaceEntity;
 import com.yy.base.utils.SpacesItemDecoration;
 import com.yy.encryt_media.R;
-import com.yy.encryt_media.R2;
 import com.yy.encryt_media.adapter.PhotoListItemAdapter;
 
 import java.io.File;
@@ -34,27 +33,26 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import common.base.app.manager.DbManager;
+import com.yy.base.database.DaoManager;
 import common.base.app.manager.PickerImageLoader;
-import common.base.app.utils.ConfigManager;
-import common.base.app.utils.DensityUtils;
-import common.base.app.utils.ToastUtils;
-import common.base.file.utils.FileChecker;
-import common.base.file.utils.MediaFileUtils;
-import common.permission.core.PermissionRequester;
-import common.picker.core.api.MediaPicker;
-import common.picker.core.api.MediaSelectionModel;
-import common.picker.core.api.config.MediaMimeType;
-import common.picker.core.api.listener.MediaResultCallback;
-import common.router.core.api.launcher.ArouterManager;
+import com.yy.common.util.ConfigManager;
+import vendor.common.base.utils.DensityUtils;
+import com.base.core.util.ToastUtil;
+import com.yy.common.file.FileUtil;
+import com.hjq.permissions.XXPermissions;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import orm.dao.core.query.EntityQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import rx.stream.Stream;
-import rx.stream.StreamObserver;
-import rx.stream.android.schedulers.MainSchedulers;
-import rx.stream.disposables.StreamDisposable;
-import rx.stream.schedulers.WorkerSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the files of one private space as a 3-column grid. mediaType 0 selects the video texts and
@@ -68,28 +66,28 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
     @Autowired(name = "encryt_arouter_key")
     int mediaType;
 
-    @BindView(R2.id.pl_rcv)
+    @BindView(R.id.pl_rcv)
     RecyclerView plRcv;
-    @BindView(R2.id.pl_all_check)
+    @BindView(R.id.pl_all_check)
     TextView plAllCheck;
     private PhotoListItemAdapter adapter;
-    @BindView(R2.id.ps_edit_tv)
+    @BindView(R.id.ps_edit_tv)
     TextView psEditTv;
-    @BindView(R2.id.pl_bottom_rl)
+    @BindView(R.id.pl_bottom_rl)
     LinearLayout plBottomRl;
-    @BindView(R2.id.mTitleTv)
+    @BindView(R.id.mTitleTv)
     TextView mTitleTv;
-    @BindView(R2.id.pl_add)
+    @BindView(R.id.pl_add)
     TextView addPl;
-    @BindView(R2.id.mCountTv)
+    @BindView(R.id.mCountTv)
     TextView mCountTv;
     private AlertDialog dialog;
     boolean editing = false;
 
 
-    @BindView(R2.id.mEmptyLy)
+    @BindView(R.id.mEmptyLy)
     LinearLayout mEmptyLy;
-    @BindView(R2.id.mEmptyTv)
+    @BindView(R.id.mEmptyTv)
     TextView mEmptyTv;
 
     PhotoListItemEntityDao entityDao;
@@ -109,11 +107,11 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        全屏设置为true(false);
+        setFullScreen(false);
         setContentView(R.layout.activity_photo_list);
         // Injection and binding must come before initRecycler, which reads mediaType for its
         // texts. loadPhotoList needs the adapter that initRecycler creates.
-        ArouterManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         initRecycler();
         loadPhotoList();
@@ -125,16 +123,16 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
      * what is left, so the grid only lists rows whose file was present at load time.
      */
     public void loadPhotoList() {
-        entityDao = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao();
-        EntityQueryBuilder<PhotoListItemEntity> deleteQueryBuilder = entityDao.queryBuilder();
+        entityDao = DaoManager.getInstance().getDaoSession().getPhotoListItemEntityDao();
+        QueryBuilder<PhotoListItemEntity> deleteQueryBuilder = entityDao.queryBuilder();
         deleteQueryBuilder.where(PhotoListItemEntityDao.Properties.PseId.eq(privateSpace.getId()));
         List<PhotoListItemEntity> deleteList = deleteQueryBuilder.list();
         for (PhotoListItemEntity entity : deleteList) {
-            if (!FileChecker.isFileExists(entity.getResPath())) {
+            if (!FileUtil.isFileExists(entity.getResPath())) {
                 entityDao.delete(entity);
             }
         }
-        EntityQueryBuilder<PhotoListItemEntity> queryBuilder = entityDao.queryBuilder();
+        QueryBuilder<PhotoListItemEntity> queryBuilder = entityDao.queryBuilder();
         queryBuilder.where(PhotoListItemEntityDao.Properties.PseId.eq(privateSpace.getId()));
         List<PhotoListItemEntity> data = queryBuilder.list();
         // In the empty branch the edit button is hidden, the empty layout shown and the count text
@@ -179,7 +177,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         // stores "".
         privateSpace.setCoverUrl(adapter.getItemCount() > 0 ? adapter.getData().get(adapter.getItemCount() - 1).getResPath() : "");
         privateSpace.resetPhotoListItemEntityList();
-        DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().update(privateSpace);
+        DaoManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().update(privateSpace);
         if (adapter.getItemCount() > 0)
             mEmptyLy.setVisibility(View.GONE);
         else
@@ -200,7 +198,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
 
     }
 
-    @OnClick({R2.id.pl_back, R2.id.ps_edit_tv, R2.id.pl_add, R2.id.pl_all_check_ll, R2.id.pl_delete})
+    @OnClick({R.id.pl_back, R.id.ps_edit_tv, R.id.pl_add, R.id.pl_all_check_ll, R.id.pl_delete})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.pl_back) {
             finish();
@@ -237,10 +235,10 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         } else if (view.getId() == R.id.pl_delete) {
             String mUnit = mediaType == 0 ? "个" : "张";
             String mType = mediaType == 0 ? "视频" : "图片";
-            int num = adapter.getSelectedCount();
+            int num = adapter.countSelected();
             // Nothing is selected: only a toast is shown and no dialog opens.
             if (num == 0) {
-                ToastUtils.show(this, "请选择要删除的" + mType);
+                ToastUtil.show(this, "请选择要删除的" + mType);
                 return;
             }
             final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_delete_album, null, false);
@@ -290,7 +288,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
      * 检查是否拥有读写权限，没有则取申请
      */
     private void checkPermissionAndPick() {
-        PermissionRequester requester = PermissionRequester.with(this);
+        XXPermissions requester = XXPermissions.with(this);
         requester.permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         requester.request((permissions, all) -> {
             // The picker opens only when every requested permission is granted; a partial grant
@@ -312,28 +310,28 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         if (adapter.getItemCount() + chooseSize > maxSize) {
             chooseSize = maxSize - adapter.getItemCount();
         }
-        MediaSelectionModel mPS = MediaPicker.create(this).openGallery(mediaType == 0 ? MediaMimeType.ofVideo() : MediaMimeType.ofImage());
+        PictureSelectionModel mPS = PictureSelector.create(this).openGallery(mediaType == 0 ? PictureMimeType.ofVideo() : PictureMimeType.ofImage());
         mPS.imageEngine(PickerImageLoader.getInstance());
         mPS.maxSelectNum(chooseSize);
         mPS.maxVideoSelectNum(chooseSize);
         mPS.isCamera(false);
-        mPS.forResult(new MediaResultCallback<LocalMedia>() {
+        mPS.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onCancel() {
 
             }
 
             @Override
-            public void onMediaSelected(List<LocalMedia> list) {
+            public void onResult(List<LocalMedia> list) {
                 showLoading();
                 // The body runs on an io worker. The observer runs on the main thread, so database
                 // inserts and adapter changes happen there.
-                Stream.<PhotoListItemEntity>create(with -> {
+                Observable.<PhotoListItemEntity>create(with -> {
                     if (list == null || list.size() == 0) {
                         return;
                     }
                     for (LocalMedia media : list) {
-                        String path = media.㾯();
+                        String path = media.getRealPath();
                         PhotoListItemEntity entity = new PhotoListItemEntity();
                         entity.setPseId(privateSpace.getId());
                         File file = new File(path);
@@ -344,20 +342,20 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                         // Timestamp goes before the suffix, so importing the same name twice gives
                         // distinct copies, e.g. "cat<millis>.jpg".
                         File dirFile = new File(currentDirPath, fileName + System.currentTimeMillis() + suffix);
-                        MediaFileUtils.copyFile(file.getAbsolutePath(), dirFile.getAbsolutePath());
+                        FileUtil.copyFile(file.getAbsolutePath(), dirFile.getAbsolutePath());
                         // Only names ending in ".mp4", case-sensitive, take the video branch.
                         if (file.getName().endsWith(".mp4")) {
                             //如果是视频
-                            Bitmap bitmap = MediaFileUtils.getVideoThumbnail(file.getAbsolutePath());
+                            Bitmap bitmap = FileUtil.getVideoThumbnail(file.getAbsolutePath());
                             if (bitmap == null) {
                                 showToast("视频文件异常，请重试");
                                 return;
                             }
-                            String imgBp = currentDirPath + System.currentTimeMillis() + "jpeg";
+                            String imgBp = currentDirPath + File.separator + System.currentTimeMillis() + ".jpeg";
                             saveBitmap(imgBp, bitmap);
                             entity.setResPath(imgBp);
                             entity.setIsVideo(true);
-                            entity.setVideoTime(media.⁀());
+                            entity.setVideoTime(media.getDuration());
                         } else {
                             entity.setIsVideo(false);
                         }
@@ -368,13 +366,13 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                     }
                     with.onComplete();
                 })
-                        .subscribeOn(WorkerSchedulers.io())
-                        .observeOn(MainSchedulers.mainThread()).subscribe(new StreamObserver<PhotoListItemEntity>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PhotoListItemEntity>() {
                     // Held so the subscription can be disposed after a terminal event.
-                    private StreamDisposable disposable;
+                    private Disposable disposable;
 
                     @Override
-                    public void onSubscribe(@NonNull StreamDisposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         disposable = d;
                     }
 
@@ -399,7 +397,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                         // is refreshed before updateAddButton, which may hide the button at the
                         // maximum.
                         privateSpace.setPhotoListItemEntityList(adapter.getData());
-                        DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().update(privateSpace);
+                        DaoManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().update(privateSpace);
                         mCountTv.setText(String.format("%s/50", adapter.getItemCount()));
                         PhotoListActivity.this.showToast(PhotoListActivity.this.getString(R.string.tianjiachenggong));
                         mEmptyLy.setVisibility(View.GONE);

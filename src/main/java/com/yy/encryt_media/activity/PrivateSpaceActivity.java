@@ -20,15 +20,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yy.base.BaseActivity;
-import com.yy.base.BaseApplication;
+import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.yy.base.db.PhotoListItemEntity;
 import com.yy.base.db.PhotoListItemEntityDao;
 import com.yy.base.db.PrivateSpaceEntity;
 import com.yy.base.db.PrivateSpaceEntityDao;
 import com.yy.base.utils.SpacesItemDecoration;
 import com.yy.encryt_media.R;
-import com.yy.encryt_media.R2;
 import com.yy.encryt_media.adapter.PrivateSpaceAdapter;
 import com.yy.encryt_media.dialog.BottomDialog;
 
@@ -36,8 +35,9 @@ import java.io.File;
 import java.util.List;
 
 import com.yy.common.util.ConfigManager;
-import com.yy.common.util.ToastUtil;
-import com.yy.common.db.DaoManager;
+import com.base.core.util.ToastUtil;
+import com.yy.base.database.DaoManager;
+import com.yy.common.file.FileUtil;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -54,9 +54,9 @@ public class PrivateSpaceActivity extends BaseActivity {
     @Autowired(name = "encryt_arouter_key")
     public int type;
 
-    @BindView(R2.id.ps_rlv)
+    @BindView(R.id.ps_rlv)
     public RecyclerView psRlv;
-    @BindView(R2.id.mTitleTv)
+    @BindView(R.id.mTitleTv)
     public TextView mTitleTv;
     public PrivateSpaceAdapter privateSpaceAdapter;
     /**
@@ -126,7 +126,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         loadSpaces();
     }
 
-    @OnClick(R2.id.ps_back)
+    @OnClick(R.id.ps_back)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ps_back) {
             finish();
@@ -153,14 +153,14 @@ public class PrivateSpaceActivity extends BaseActivity {
         PrivateSpaceEntity privateSpaceEntity = (PrivateSpaceEntity) adapter.getData().get(position);
         QueryBuilder<PhotoListItemEntity> photoEntityDaoQueryBuilder = DaoManager.getInstance().getDaoSession().getPhotoListItemEntityDao().queryBuilder();
         // The condition is built on PseId from this space's id.
-        photoEntityDaoQueryBuilder.द(PhotoListItemEntityDao.Properties.PseId.Ѭ(privateSpaceEntity.getId()));
+        photoEntityDaoQueryBuilder.where(PhotoListItemEntityDao.Properties.PseId.eq(privateSpaceEntity.getId()));
         // removes the photo records that belong to this space
-        photoEntityDaoQueryBuilder.ᖼ().⁀();
+        photoEntityDaoQueryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
         spaceDao.delete(privateSpaceEntity);
         adapter.remove(position);
         adapter.notifyDataSetChanged();
         File file = new File(privateSpaceDir, privateSpaceEntity.getSpaceName());
-        com.yy.core.file.FileUtils.deleteFile(file.getAbsolutePath());
+        FileUtil.deleteFile(file.getAbsolutePath());
         showToast(getString(R.string.shanchuchenggong));
     }
 
@@ -179,8 +179,8 @@ public class PrivateSpaceActivity extends BaseActivity {
                     return;
                 }
                 QueryBuilder<PrivateSpaceEntity> queryBuilder = getSpaceDao(PrivateSpaceActivity.this).queryBuilder();
-                queryBuilder.द(PrivateSpaceEntityDao.Properties.SpaceName.Ѭ(photoListName));
-                PrivateSpaceEntity privateSpaceExist = queryBuilder.㰳();
+                queryBuilder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(photoListName));
+                PrivateSpaceEntity privateSpaceExist = queryBuilder.unique();
                 // A clash counts only when the found space has the same type, so a name used by
                 // the other type is accepted here.
                 if (privateSpaceExist != null && privateSpaceExist.getType() == type) {
@@ -210,8 +210,8 @@ public class PrivateSpaceActivity extends BaseActivity {
             spaceList.clear();
         }
         QueryBuilder<PrivateSpaceEntity> privateSpaceEntityDaoQueryBuilder = spaceDao.queryBuilder();
-        privateSpaceEntityDaoQueryBuilder.द(PrivateSpaceEntityDao.Properties.Type.Ѭ(type));
-        spaceList = privateSpaceEntityDaoQueryBuilder.Ѻ();
+        privateSpaceEntityDaoQueryBuilder.where(PrivateSpaceEntityDao.Properties.Type.eq(type));
+        spaceList = privateSpaceEntityDaoQueryBuilder.list();
         //这里每次都在末尾添加一个空的视图表示用户可以创建照片文件夹
         PrivateSpaceEntity privateSpaceEntity = new PrivateSpaceEntity(null, "", getString(R.string.chuangjianxinxiangce), "", type);
         spaceList.add(privateSpaceEntity);
@@ -258,8 +258,8 @@ public class PrivateSpaceActivity extends BaseActivity {
                     }
 
                     QueryBuilder<PrivateSpaceEntity> privateSpaceEntityDaoQueryBuilder = getSpaceDao(PrivateSpaceActivity.this).queryBuilder();
-                    privateSpaceEntityDaoQueryBuilder.द(PrivateSpaceEntityDao.Properties.SpaceName.Ѭ(newPrivateSpaceName));
-                    PrivateSpaceEntity privateSpaceExist = privateSpaceEntityDaoQueryBuilder.㰳();
+                    privateSpaceEntityDaoQueryBuilder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(newPrivateSpaceName));
+                    PrivateSpaceEntity privateSpaceExist = privateSpaceEntityDaoQueryBuilder.unique();
                     if (privateSpaceExist != null) {
                         showToast(getString(R.string.wenjianjiayicunzai));
                         return;

@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.common.core.db.DbManager;
-import com.common.core.util.TimeFormatUtils;
-import com.common.io.file.FileUtils;
-import com.yy.base.BaseApplication;
+import com.yy.base.database.DaoManager;
+import com.helper.base.util.TimeUtil;
+import com.yy.common.file.FileUtil;
+import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.yy.base.db.PhotoListItemEntity;
 import com.yy.encryt_media.R;
 
@@ -45,7 +45,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
     public List<PhotoListItemEntity> entities = new ArrayList<>();
     public List<Boolean> selectedStates = new ArrayList<>();
     public boolean selectMode = false; // 初始为非选择模式
-    public boolean selectAllFlag = false;
+    public boolean allSelected = false;
     /**
      * Running count of true flags, updated by clicks, selectAll and deletes. countSelected
      * recomputes the same number from the flags.
@@ -72,7 +72,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         PhotoListItemEntity item = entities.get(position);
         Glide.with(BaseApplication.getInstance()).load(item.getResPath()).into(holder.pvRvImg);
         if (item.getIsVideo()) {
-            holder.mVideoTimeTv.setText(TimeFormatUtils.formatDuration(item.getVideoTime()));
+            holder.mVideoTimeTv.setText(TimeUtil.formatDuration(item.getVideoTime()));
         }
         // Holders are recycled, so the check overlay is reset from this position's flag on every
         // bind.
@@ -169,8 +169,8 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                 // 如果条目被选中，执行删除操作
                 PhotoListItemEntity entity = entities.get(index);
                 // The database row is removed before the file.
-                DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().delete(entity);
-                FileUtils.deleteFile(entity.getResPath());
+                DaoManager.getInstance().getDaoSession().getPhotoListItemEntityDao().delete(entity);
+                FileUtil.deleteFile(entity.getResPath());
                 iterator.remove();
                 selectedCount--;
             } else {

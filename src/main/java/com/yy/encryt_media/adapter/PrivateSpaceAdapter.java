@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.yy.base.BaseApplication;
+import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.yy.base.db.PrivateSpaceEntity;
 import com.yy.encryt_media.R;
 

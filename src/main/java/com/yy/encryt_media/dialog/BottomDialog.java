@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.yy.base.util.EditTextUtil;
 import com.yy.encryt_media.R;
-import com.yy.encryt_media.R2;
 
 /**
  * Full-width dialog pinned to the bottom with a name field; tapping create passes the view id to
@@ -26,16 +25,16 @@ import com.yy.encryt_media.R2;
  */
 public class BottomDialog extends Dialog {
 
-    @BindView(R2.id.et_photo_name)
+    @BindView(R.id.et_photo_name)
     public EditText etPhotoName;
 
-    @BindView(R2.id.bottom_title_tv)
+    @BindView(R.id.bottom_title_tv)
     public TextView titleTv;
 
-    @BindView(R2.id.tv_create)
+    @BindView(R.id.tv_create)
     public TextView tvCreate;
 
-    @BindView(R2.id.context_tv)
+    @BindView(R.id.context_tv)
     public TextView contentTv;
 
 
@@ -66,7 +65,7 @@ public class BottomDialog extends Dialog {
         EditTextUtil.limitLength(etPhotoName, 10, "文件名");
     }
 
-    @OnClick({R2.id.tv_create})
+    @OnClick({R.id.tv_create})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_create) {

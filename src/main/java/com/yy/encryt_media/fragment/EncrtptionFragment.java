@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.module_vip.dialog.OpenVipDlg;
-import com.yy.base.util.UserUtil;
+import com.base.core.util.AppDataCache;
 import com.yy.encryt_media.R;
 import com.yy.encryt_media.databinding.FragmentEncrtptionBinding;
 
@@ -57,10 +57,10 @@ public class EncrtptionFragment extends Fragment {
      * a restricted mode is set, otherwise the VIP dialog.
      */
     private void onEntryClick(View view) {
-        if (UserUtil.isVip()) {
+        if (AppDataCache.isVip()) {
             ARouter.getInstance().build("/encryt/INPUT_PW").withInt("encryt_arouter_key", this.encryptType).navigation();
         } else {
-            if (!TextUtils.isEmpty(UserUtil.getRestrictedMode())) {
+            if (!TextUtils.isEmpty(AppDataCache.getRestrictedMode())) {
                 Toast.makeText(getContext(), "该模式下暂不支持使用", Toast.LENGTH_SHORT).show();
             } else {
                 Context context = getContext();

@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.module_vip.dialog.OpenVipDlg;
-import com.yy.base.BaseActivity;
+import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.yy.base.event.PayResultEvent;
 import com.yy.base.event.RefreshUserEvent;
-import com.yy.base.util.UserUtil;
+import com.base.core.util.AppDataCache;
 import com.yy.encryt_media.R;
 import com.yy.encryt_media.databinding.FragmentEncryptionHomeBinding;
 
@@ -61,10 +61,10 @@ public class EncryptionHomeFragment extends Fragment implements View.OnClickList
         if (v.getId() != R.id.feh_Des_rl) {
             // 1 = picture, 0 = video
             int encryptType = v.getId() == R.id.feh_pic ? 1 : 0;
-            if (UserUtil.isVip()) {
+            if (AppDataCache.isVip()) {
                 ARouter.getInstance().build("/encryt/INPUT_PW").withInt("encryt_arouter_key", encryptType).navigation();
             } else {
-                if (!TextUtils.isEmpty(UserUtil.getRestrictedMode())) {
+                if (!TextUtils.isEmpty(AppDataCache.getRestrictedMode())) {
                     Toast.makeText(getContext(), "该模式下暂不支持使用", Toast.LENGTH_SHORT).show();
                 } else {
                     Context context = getContext();

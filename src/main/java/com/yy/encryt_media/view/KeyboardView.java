@@ -14,22 +14,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.yy.encryt_media.R;
-import com.yy.encryt_media.R2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class KeyboardView extends LinearLayout {
 
-    @BindView(R2.id.pw_iv_one)
+    @BindView(R.id.pw_iv_one)
     public ImageView pwIvOne;
-    @BindView(R2.id.pw_iv_two)
+    @BindView(R.id.pw_iv_two)
     public ImageView pwIvTwo;
-    @BindView(R2.id.pw_iv_three)
+    @BindView(R.id.pw_iv_three)
     public ImageView pwIvThree;
-    @BindView(R2.id.pw_iv_four)
+    @BindView(R.id.pw_iv_four)
     public ImageView pwIvFour;
-    @BindView(R2.id.pw_ll_list)
+    @BindView(R.id.pw_ll_list)
     public LinearLayout pwLlList;
 
     public View rootView;
@@ -78,18 +77,18 @@ public class KeyboardView extends LinearLayout {
 
 
     @OnClick({
-            R2.id.input_iv_one,
-            R2.id.input_iv_two,
-            R2.id.input_iv_three,
-            R2.id.input_iv_four,
-            R2.id.input_iv_five,
-            R2.id.input_iv_six,
-            R2.id.input_iv_seven,
-            R2.id.input_iv_eight,
-            R2.id.input_iv_nine,
-            R2.id.input_iv_zero,
-            R2.id.input_iv_delete,
-            R2.id.input_iv_ok,
+            R.id.input_iv_one,
+            R.id.input_iv_two,
+            R.id.input_iv_three,
+            R.id.input_iv_four,
+            R.id.input_iv_five,
+            R.id.input_iv_six,
+            R.id.input_iv_seven,
+            R.id.input_iv_eight,
+            R.id.input_iv_nine,
+            R.id.input_iv_zero,
+            R.id.input_iv_delete,
+            R.id.input_iv_ok,
     })
     public void onViewClicked(View view) {
         // With no digit listener, every key is ignored, including delete and OK.

@@ -14,6 +14,9 @@ public class ConfigVo {
     private String payJoinTitle;
     /** What VIP gives, each with its "title". */
     private List<Map<String, String>> vipPrivileges;
+    /** How many private spaces, and files in each, a user may keep. */
+    private int folderMaxNum;
+    private int folderFileMaxNum;
 
     public String getComplaintTitle() {
         return complaintTitle;
@@ -33,5 +36,13 @@ public class ConfigVo {
 
     public List<Map<String, String>> getVipPrivileges() {
         return vipPrivileges;
+    }
+
+    public int getFolderMaxNum() {
+        return folderMaxNum;
+    }
+
+    public int getFolderFileMaxNum() {
+        return folderFileMaxNum;
     }
 }

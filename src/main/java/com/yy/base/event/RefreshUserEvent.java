@@ -1,0 +1,5 @@
+package com.yy.base.event;
+
+/** The logged-in user's details have changed. */
+public class RefreshUserEvent {
+}
