@@ -91,6 +91,7 @@ public class BackendServer {
             tokens.values().removeIf(uid::equals);
             return null;
         });
+        route("/api/behavior/add", true, (req, uid) -> null);
         route("/api/v1/svc/feedback/add", true, (req, uid) -> {
             if (!req.has("content") || req.get("content").getAsString().isEmpty()) {
                 throw new ApiError(1003, "反馈内容不能为空");

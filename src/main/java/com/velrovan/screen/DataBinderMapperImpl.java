@@ -21,11 +21,13 @@ import com.velrovan.screen.databinding.ActivityReleaseBindingImpl;
 import com.velrovan.screen.databinding.ActivitySettingBindingImpl;
 import com.velrovan.screen.databinding.ActivityStartBindingImpl;
 import com.velrovan.screen.databinding.AppActivityLoginBindingImpl;
+import com.velrovan.screen.databinding.BgaAdapterItemDatabindingDummyBindingImpl;
 import com.velrovan.screen.databinding.DialogDanMuBindingImpl;
 import com.velrovan.screen.databinding.DialogGiftBindingImpl;
 import com.velrovan.screen.databinding.DialogSocialWillBindingImpl;
 import com.velrovan.screen.databinding.FragmentFollowBindingImpl;
 import com.velrovan.screen.databinding.FragmentMessageBindingImpl;
+import com.velrovan.screen.databinding.FragmentMsgBindingImpl;
 import com.velrovan.screen.databinding.FragmentVideoBindingImpl;
 import com.velrovan.screen.databinding.LayoutInterestTagsBindingImpl;
 import com.velrovan.screen.databinding.LayoutLifeImageBindingImpl;
@@ -35,6 +37,9 @@ import com.velrovan.screen.databinding.LayoutUserInfoBindingImpl;
 import com.velrovan.screen.databinding.VcActivityChatBindingImpl;
 import com.velrovan.screen.databinding.FragmentVariablyBindingImpl;
 import com.velrovan.screen.databinding.FragmentVideoFrameBindingImpl;
+import com.velrovan.screen.databinding.FragmentAccordBindingImpl;
+import com.velrovan.screen.databinding.FragmentMyBindingImpl;
+import com.velrovan.screen.databinding.ActivityDownloadBindingImpl;
 import com.npsylx.idquk.R;
 
 import java.util.ArrayList;
@@ -109,6 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTVIDEOFRAME = 29;
 
+  private static final int LAYOUT_FRAGMENTACCORD = 30;
+
+  private static final int LAYOUT_FRAGMENTMY = 31;
+
+  private static final int LAYOUT_ACTIVITYDOWNLOAD = 32;
+
   /**
    * Capacity 27 equals the number of layouts registered below. Each layout needs a put here, a
    * LAYOUT_ constant, a switch case and an entry in InnerLayoutIdLookup. If one of these is
@@ -130,11 +141,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_start, LAYOUT_ACTIVITYSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_login, LAYOUT_APPACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bga_adapter_item_databinding_dummy, LAYOUT_BGAADAPTERITEMDATABINDINGDUMMY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_dan_mu, LAYOUT_DIALOGDANMU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_gift, LAYOUT_DIALOGGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_social_will, LAYOUT_DIALOGSOCIALWILL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_follow, LAYOUT_FRAGMENTFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_msg, LAYOUT_FRAGMENTMSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_interest_tags, LAYOUT_LAYOUTINTERESTTAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_life_image, LAYOUT_LAYOUTLIFEIMAGE);
@@ -144,6 +157,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vc_activity_chat, LAYOUT_VCACTIVITYCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_variably, LAYOUT_FRAGMENTVARIABLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_frame, LAYOUT_FRAGMENTVIDEOFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_accord, LAYOUT_FRAGMENTACCORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download, LAYOUT_ACTIVITYDOWNLOAD);
   }
 
   @Override
@@ -253,6 +269,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for app_activity_login is invalid. Received: " + tag);
         }
+        case  LAYOUT_BGAADAPTERITEMDATABINDINGDUMMY: {
+          if ("layout/bga_adapter_item_databinding_dummy_0".equals(tag)) {
+            return new BgaAdapterItemDatabindingDummyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bga_adapter_item_databinding_dummy is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGDANMU: {
           if ("layout/dialog_dan_mu_0".equals(tag)) {
             return new DialogDanMuBindingImpl(component, view);
@@ -282,6 +304,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMSG: {
+          if ("layout/fragment_msg_0".equals(tag)) {
+            return new FragmentMsgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_msg is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEO: {
           if ("layout/fragment_video_0".equals(tag)) {
@@ -338,6 +366,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentVideoFrameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_frame is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCORD: {
+          if ("layout/fragment_accord_0".equals(tag)) {
+            return new FragmentAccordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_accord is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMY: {
+          if ("layout/fragment_my_0".equals(tag)) {
+            return new FragmentMyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDOWNLOAD: {
+          if ("layout/activity_download_0".equals(tag)) {
+            return new ActivityDownloadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_download is invalid. Received: " + tag);
         }
       }
     }
@@ -420,11 +466,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_setting_0", com.npsylx.idquk.R.layout.activity_setting);
       sKeys.put("layout/activity_start_0", com.npsylx.idquk.R.layout.activity_start);
       sKeys.put("layout/app_activity_login_0", com.npsylx.idquk.R.layout.app_activity_login);
+      sKeys.put("layout/bga_adapter_item_databinding_dummy_0", com.npsylx.idquk.R.layout.bga_adapter_item_databinding_dummy);
       sKeys.put("layout/dialog_dan_mu_0", com.npsylx.idquk.R.layout.dialog_dan_mu);
       sKeys.put("layout/dialog_gift_0", com.npsylx.idquk.R.layout.dialog_gift);
       sKeys.put("layout/dialog_social_will_0", com.npsylx.idquk.R.layout.dialog_social_will);
       sKeys.put("layout/fragment_follow_0", com.npsylx.idquk.R.layout.fragment_follow);
       sKeys.put("layout/fragment_message_0", com.npsylx.idquk.R.layout.fragment_message);
+      sKeys.put("layout/fragment_msg_0", com.npsylx.idquk.R.layout.fragment_msg);
       sKeys.put("layout/fragment_video_0", com.npsylx.idquk.R.layout.fragment_video);
       sKeys.put("layout/layout_interest_tags_0", com.npsylx.idquk.R.layout.layout_interest_tags);
       sKeys.put("layout/layout_life_image_0", com.npsylx.idquk.R.layout.layout_life_image);
@@ -434,6 +482,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vc_activity_chat_0", com.npsylx.idquk.R.layout.vc_activity_chat);
       sKeys.put("layout/fragment_variably_0", com.npsylx.idquk.R.layout.fragment_variably);
       sKeys.put("layout/fragment_video_frame_0", com.npsylx.idquk.R.layout.fragment_video_frame);
+      sKeys.put("layout/fragment_accord_0", com.npsylx.idquk.R.layout.fragment_accord);
+      sKeys.put("layout/fragment_my_0", com.npsylx.idquk.R.layout.fragment_my);
+      sKeys.put("layout/activity_download_0", com.npsylx.idquk.R.layout.activity_download);
     }
   }
 }

@@ -149,6 +149,15 @@ public abstract class AppTest {
         return follow(main[0]);
     }
 
+    /** Hosts a page in a plain screen of the app, as a host would. */
+    public static <T extends androidx.fragment.app.Fragment> T host(T page) {
+        com.miriria.base_self_innovate.base_.BaseActivity host = Robolectric.buildActivity(com.miriria.base_self_innovate.base_.BaseActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idle();
+        allStarted();
+        return page;
+    }
+
     /** Taps the main screen's tab with this title. */
     public static void openTab(com.velrovan.screen.ac.WBYMain main, String title) {
         android.view.ViewGroup tabs = (android.view.ViewGroup) main.binding.navigationBar.getChildAt(1);

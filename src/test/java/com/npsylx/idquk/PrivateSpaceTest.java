@@ -9,10 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.yy.base.database.DaoManager;
 import com.yy.base.db.PhotoListItemEntity;
 import com.yy.base.db.PhotoListItemEntityDao;
@@ -27,7 +25,6 @@ import com.yy.encryt_media.fragment.EncrtptionFragment;
 import com.yy.encryt_media.fragment.EncryptionHomeFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,13 +37,6 @@ import lib.util.storage.prefs.PreferencesUtil;
 
 /** The private space: entry pages, password, spaces, importing, deleting and viewing. */
 public class PrivateSpaceTest extends AppTest {
-
-    static <T extends Fragment> T host(T page) {
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        allStarted();
-        return page;
-    }
 
     static void assertOpened(Class<?> screen, int type) {
         Intent open = nextStarted();

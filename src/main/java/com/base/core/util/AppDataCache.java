@@ -15,7 +15,9 @@ import com.miriria.base_self_innovate.model.LoginResponse;
 public class AppDataCache {
 
     private static final String CONFIG = "config_response";
-    private static final String LOGIN = "login_response";
+    public static final String LOGIN_RESPONSE_KEY = "login_response";
+    /** The account that last logged in. */
+    public static final String ACCOUNT_KEY = "account";
     private static final String TEENAGER_PWD = "teenager_pwd";
 
     private static ConfigResponse configResponse;
@@ -41,7 +43,7 @@ public class AppDataCache {
     /** The saved login; an empty one, with no user, when nobody is logged in. */
     public static LoginResponse getLoginResponse() {
         if (loginResponse == null) {
-            loginResponse = JsonUtils.fromJson(prefs().getString(LOGIN, null), LoginResponse.class);
+            loginResponse = JsonUtils.fromJson(prefs().getString(LOGIN_RESPONSE_KEY, null), LoginResponse.class);
             if (loginResponse == null) {
                 loginResponse = new LoginResponse();
             }
@@ -51,15 +53,20 @@ public class AppDataCache {
 
     public static void saveLoginResponse(LoginResponse response) {
         loginResponse = response;
-        prefs().edit().putString(LOGIN, JsonUtils.toJson(response)).apply();
+        prefs().edit().putString(LOGIN_RESPONSE_KEY, JsonUtils.toJson(response)).apply();
     }
 
     public static boolean isVip() {
         return getLoginResponse().getUserVo() != null && getLoginResponse().getUserVo().getVip() != 0;
     }
 
-    /** The restricted (teenager) mode's password, empty when the mode is off. */
-    public static String getRestrictedMode() {
+    /** The teenager mode's password, empty when the mode is off. */
+    public static String getTeenagerPwd() {
         return prefs().getString(TEENAGER_PWD, "");
+    }
+
+    /** Teenager mode restricts the app: its password, empty when the mode is off. */
+    public static String getRestrictedMode() {
+        return getTeenagerPwd();
     }
 }

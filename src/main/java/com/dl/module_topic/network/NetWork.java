@@ -1,6 +1,6 @@
 package com.dl.module_topic.network;
 
-import com.base.app.util.LogUtil;
+import com.app.core.util.LogUtils;
 import com.google.gson.Gson;
 
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
@@ -47,10 +47,10 @@ public class NetWork {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         // All three builder calls take the same DEFAULT_TIMEOUT, interpreted as 10 seconds.
-        httpBuilder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        httpBuilder.c(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        httpBuilder.b(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        httpBuilder.a(new LogInterceptor());
+        httpBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        httpBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        httpBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        httpBuilder.addInterceptor(new LogInterceptor());
 
         return builder.client(httpBuilder.build())
                 .baseUrl(api)
@@ -74,7 +74,7 @@ public class NetWork {
             MediaType mediaType = null;
             String body = null;
 
-            LogUtil.log("request:" + chain.request().toString());
+            LogUtils.i("request:" + chain.request().toString());
 
             // string() reads the whole body and consumes it. A new body must be built afterwards,
             // or later readers would get an exhausted stream.

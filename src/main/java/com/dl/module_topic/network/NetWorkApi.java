@@ -1,6 +1,6 @@
 package com.dl.module_topic.network;
 
-import com.base.app.config.AppConfig;
+import com.base.core.config.AppConfig;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 
@@ -22,7 +22,7 @@ public interface NetWorkApi {
         /**
          * 基础网络请求接口
          */
-        public static final String BASE_API = AppConfig.BASE_URL;
+        public static final String BASE_API = AppConfig.baseUrl;
 
         /**
          * These paths start with "/", so Retrofit resolves them from the host root and drops any

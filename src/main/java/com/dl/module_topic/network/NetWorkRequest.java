@@ -1,7 +1,7 @@
 package com.dl.module_topic.network;
 
-import com.base.app.util.JsonUtil;
-import com.base.app.util.UserDataUtil;
+import com.app.core.util.JsonUtils;
+import com.base.core.util.AppDataCache;
 
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -28,8 +28,8 @@ public class NetWorkRequest {
      */
     public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
         RxUtils.getInstance().addSubscription(observable
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber));
     }
 
@@ -40,13 +40,13 @@ public class NetWorkRequest {
         // to toUserId.
         param.put("userId",""+userId);
         param.put("toUserId",""+toUserId);
-        String req = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String req = NetWorkStringUtil.requestString(JsonUtils.toJson(param));
         Map<String, String> map = new HashMap<>();
         map.put("req",req);
         // This request sets userId and token itself, read from UserDataUtil at call time, instead
         // of using CommonParams.userInfo() like the other requests.
         map.put("userId", ""+userId);
-        map.put("token", UserDataUtil.getUserData().getUserTokenVo().getToken());
+        map.put("token", AppDataCache.getLoginResponse().getUserTokenVo().getToken());
         NetWorkRequest.addObservable(NetWork.getApi().userGet(map), callback.getNetWorkSubscriber());
     }
 
@@ -56,7 +56,7 @@ public class NetWorkRequest {
         param.put("userId", "" + userId);
         param.put("topic", topic);
 
-        String req = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String req = NetWorkStringUtil.requestString(JsonUtils.toJson(param));
         Map<String, String> map = new HashMap<>();
         map.put("req", req);
         map.putAll(CommonParams.userInfo());
@@ -70,7 +70,7 @@ public class NetWorkRequest {
         param.put("page", "1");//分页传的参数
         param.put("size", "6");//每页显示数量
 
-        String req = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String req = NetWorkStringUtil.requestString(JsonUtils.toJson(param));
         Map<String, String> map = new HashMap<>();
         map.put("req", req);
         map.putAll(CommonParams.userInfo());

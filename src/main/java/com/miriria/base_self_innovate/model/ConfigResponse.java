@@ -4,6 +4,7 @@ import com.miriria.base_self_innovate.model.vo.ConfigVo;
 import com.miriria.base_self_innovate.model.vo.InitDataVo;
 import com.miriria.base_self_innovate.model.vo.StartUpAdVo;
 import com.miriria.base_self_innovate.model.vo.SwitchVo;
+import com.miriria.base_self_innovate.model.vo.ToolUpVo;
 import com.miriria.base_self_innovate.model.vo.TxImVo;
 
 /** The app's config from /api/v1/svc/loadData. */
@@ -14,6 +15,7 @@ public class ConfigResponse {
     private InitDataVo initDataVo;
     private ConfigVo configVo;
     private SwitchVo switchVo;
+    private ToolUpVo toolUpVo;
 
     public TxImVo getTxImVo() {
         return txImVo;
@@ -33,5 +35,9 @@ public class ConfigResponse {
 
     public SwitchVo getSwitchVo() {
         return switchVo;
+    }
+
+    public ToolUpVo getToolUpVo() {
+        return toolUpVo;
     }
 }

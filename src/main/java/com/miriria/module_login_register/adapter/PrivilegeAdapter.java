@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.miriria.module_login_register.R$color;
-import com.miriria.module_login_register.R$id;
+import com.miriria.module_login_register.R;
 
 import java.util.Map;
 
@@ -22,7 +21,7 @@ public class PrivilegeAdapter extends BaseQuickAdapter<Map<String, String>, Base
 
     @Override
     public void convert(BaseViewHolder helper, Map<String, String> item) {
-        applyDescHighlight((TextView) helper.getView(R$id.mContentTv),item);
+        applyDescHighlight((TextView) helper.getView(R.id.mContentTv),item);
     }
 
     /**
@@ -45,7 +44,7 @@ public class PrivilegeAdapter extends BaseQuickAdapter<Map<String, String>, Base
         int endIndex = startIndex + desc.length();
         SpannableString spannableString = new SpannableString(title);
 
-        BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(getContext().getResources().getColor(R$color.appColor));
+        BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(getContext().getResources().getColor(R.color.appColor));
         //特权描述不在开头时，起始下标要往前靠一个单位
         spannableString.setSpan(backgroundColorSpan, startIndex == 0 ? startIndex : startIndex - 1, endIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.WHITE);

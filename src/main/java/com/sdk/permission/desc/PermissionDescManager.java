@@ -16,4 +16,9 @@ public class PermissionDescManager {
     public void addDescription(String permission, String description) {
         descriptions.put(permission, description);
     }
+
+    /** Each permission with its description, in the order they were added. */
+    public Map<String, String> getDescriptions() {
+        return descriptions;
+    }
 }

@@ -3,14 +3,14 @@ package com.velrovan.screen.ac;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import common.router.core.api.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DownloadActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DownloadActivity substitute = (DownloadActivity)target;
     // With no extras, or no "download_url" key, the field keeps its current value instead of
     // becoming null.

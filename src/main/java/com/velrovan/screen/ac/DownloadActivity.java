@@ -8,21 +8,20 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velrovan.screen.databinding.ActivityDownloadBinding;
 import com.npsylx.idquk.R;
-import com.yy.base.BaseActivity;
+import com.miriria.base_self_innovate.base_.BaseActivity;
 
 import java.io.File;
 
-import common.download.core.helper.DownloadHelper;
+import com.bumptech.glide.Glide;
+import com.update.helper.DownloadHelper;
+import com.yy.common.util.ConfigManager;
 import common.file.core.util.FileInfoUtils;
-import common.image.loader.ImageLoader;
-import common.image.loader.ImageRequest;
-import common.module.core.manager.ConfigManager;
 import common.module.core.manager.ShortcutHelper;
 import common.module.core.report.presenter.ReportCallback;
 import common.module.core.report.presenter.ReportPresenter;
 import common.module.core.type.ActionType;
 import common.module.core.type.ToolType;
-import common.router.core.api.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @intro 下载中页面
@@ -56,9 +55,9 @@ public class DownloadActivity extends BaseActivity implements ReportCallback {
         DownloadHelper.register(this);
         // Must run before the lines below, which read imageUrl, tailId and downloadUrl from the
         // injected extras.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
-        ((ImageRequest) ImageLoader.with(this).load(imageUrl).build()).into(binding.imgContent);
+        Glide.with(this).load(imageUrl).into(binding.imgContent);
         new ReportPresenter(this).report(ToolType.SHORTCUT.getValue(), ActionType.CLICK.getValue(), tailId);
 
         // The saved file is named by the config's file key, not by the URL.

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -48,6 +50,7 @@ import java.util.List;
  * Profile editor for the session user. Every change goes into the loaded UserData and reaches the
  * database only in onDestroy.
  */
+@Route(path = "/app/edit_user_info_activity")
 public class WBYEdit extends BaseActivity implements InputListener {
 
     public ActivityEditBinding binding;

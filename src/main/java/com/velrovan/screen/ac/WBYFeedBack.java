@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import lib.base.core.util.ValidateUtil;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -19,6 +21,7 @@ import com.npsylx.idquk.R;
  * Feedback form. The presenter sends contact and text, and onFeedBakc shows a success toast and
  * closes the screen.
  */
+@Route(path = "/app/feedback")
 public class WBYFeedBack extends BaseActivity implements FeedbackView {
 
     public ActivityFeedbackBinding binding;

@@ -19,4 +19,11 @@ public abstract class LayoutLifeImageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
   }
+
+  /** The match card's handler; these views report no taps to it. */
+  public com.velrovan.screen.page.AccordFragment.ClickHandler mHandler;
+
+  public void setHandler(@Nullable com.velrovan.screen.page.AccordFragment.ClickHandler handler) {
+    mHandler = handler;
+  }
 }

@@ -49,4 +49,11 @@ public abstract class LayoutUserInfoBinding extends ViewDataBinding {
     this.occupationText = occupationText;
     this.weightText = weightText;
   }
+
+  /** The match card's handler; these views report no taps to it. */
+  public com.velrovan.screen.page.AccordFragment.ClickHandler mHandler;
+
+  public void setHandler(@Nullable com.velrovan.screen.page.AccordFragment.ClickHandler handler) {
+    mHandler = handler;
+  }
 }

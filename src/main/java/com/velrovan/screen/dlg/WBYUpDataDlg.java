@@ -12,8 +12,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.d.a.b_2;
-import common.global.app.data.DataManager;
+import com.base.core.util.AppDataCache;
+import com.bumptech.glide.Glide;
 
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.npsylx.idquk.R;
@@ -57,18 +57,18 @@ public class WBYUpDataDlg extends Dialog {
         closeButton = findViewById(R.id.close);
         // Example: force state 2 hides the close button, yet tapping the image still dismisses,
         // because only 1 keeps the dialog open.
-        closeButton.setVisibility(DataManager.getInstance().getInitDataVo().getForceState() == 0 ? View.VISIBLE : View.GONE);
-        b_2.d(BaseApplication.getAppContext())
-                .a(DataManager.getInstance().getInitDataVo().getBackFace())
-                .b()
-                .a(image);
+        closeButton.setVisibility(AppDataCache.getConfigResponse().getInitDataVo().getForceState() == 0 ? View.VISIBLE : View.GONE);
+        Glide.with(BaseApplication.getAppContext())
+                .load(AppDataCache.getConfigResponse().getInitDataVo().getBackFace())
+                .centerCrop()
+                .into(image);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onUpdate();
                 // When the force state is 1 the dialog stays open after onUpdate, so the user
                 // cannot get past it.
-                if (DataManager.getInstance().getInitDataVo().getForceState() != 1)
+                if (AppDataCache.getConfigResponse().getInitDataVo().getForceState() != 1)
                     dismiss();
             }
         });

@@ -19,18 +19,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.vo.UserVo;
+import com.base.core.util.AppDataCache;
+import com.app.core.util.LogUtils;
+import com.bumptech.glide.Glide;
 import com.velrovan.screen.ac.WBYGameIntroduction;
+import com.velrovan.screen.ac.WBYPersonCenter;
 import com.velrovan.screen.ada.WBYLabelAda;
 import com.velrovan.screen.ada.WBYLifeImageAda;
 import com.velrovan.screen.databinding.FragmentAccordBinding;
 import com.velrovan.screen.dlg.WBYGiftDlg;
+import com.velrovan.screen.mvp.user.UserPresenter;
+import com.velrovan.screen.mvp.user.UserView;
+import com.velrovan.screen.powerrefresh.OnRefreshListener;
 import com.velrovan.screen.powerrefresh.CircleHeaderView;
-import com.velrovan.screen.tools.WBYDecoration;
+import com.yy.base.utils.SpacesItemDecoration;
 import com.npsylx.idquk.R;
-
-import e.h.a.f.o.a;
-import e.h.a.g.c_2;
-import e.h.a.g.k_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +45,7 @@ import java.util.Random;
  * Shows one user at a time from the loaded list. Skipping takes the next user, and an empty list
  * loads another page.
  */
-public class AccordFragment extends Fragment implements e.h.a.f.o.b {
+public class AccordFragment extends Fragment implements UserView {
 
     public FragmentAccordBinding binding;
     // 用户列表
@@ -58,7 +61,7 @@ public class AccordFragment extends Fragment implements e.h.a.f.o.b {
     public int pageSize = 20;
     public int offset = 0;
     public int gender = new Random().nextInt(2) + 1;
-    public a presenter;
+    public UserPresenter presenter;
     public BaseActivity activity;
 
     @Nullable
@@ -89,37 +92,37 @@ public class AccordFragment extends Fragment implements e.h.a.f.o.b {
     public void onResume() {
         super.onResume();
         // 获取用户头像
-        e.d.a.b.a(activity).a(c_2.b().getUserVo().getFace())
-                .a(R.mipmap.nomarl_head_photo)
-                .b(R.mipmap.nomarl_head_photo)
-                .d(R.mipmap.nomarl_head_photo)
-                .c()
-                .a(binding.myHeadButton);
+        Glide.with(activity).load(AppDataCache.getLoginResponse().getUserVo().getFace())
+                .placeholder(R.mipmap.nomarl_head_photo)
+                .error(R.mipmap.nomarl_head_photo)
+                .fallback(R.mipmap.nomarl_head_photo)
+                .circleCrop()
+                .into(binding.myHeadButton);
     }
 
     public final void initData() {
-        presenter = new a(this);
+        presenter = new UserPresenter(this);
 
         CircleHeaderView headerView = new CircleHeaderView(getContext());
         binding.refreshLayout.setHeaderView(headerView);
-        binding.refreshLayout.setOnRefreshListener(new e.j.a.c.c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A refresh repeats the request with the current page and gender and does not
                 // advance the page.
-                presenter.a(c_2.b().getUserVo().getUserId(), pageSize, offset, page, gender);
+                presenter.getUserList(AppDataCache.getLoginResponse().getUserVo().getUserId(), gender, pageSize, page);
             }
 
             @Override
-            public void a() {
+            public void onLoadMore() {
             }
         });
 
-        presenter.a(c_2.b().getUserVo().getUserId(), pageSize, offset, page, gender);
+        presenter.getUserList(AppDataCache.getLoginResponse().getUserVo().getUserId(), gender, pageSize, page);
     }
 
     public final void setHobbyTags(String hobby) {
-        labelAdapter.e().clear();
+        labelAdapter.getData().clear();
         labelAdapter.notifyDataSetChanged();
         // Only null, or a string made of nothing but commas, takes this branch. An empty string
         // splits into one empty tag.
@@ -131,19 +134,19 @@ public class AccordFragment extends Fragment implements e.h.a.f.o.b {
             header.setTextColor(getResources().getColor(R.color.white));
         } else {
             List<String> tags = Arrays.asList(hobby.split(","));
-            labelAdapter.b((Collection) tags);
+            labelAdapter.addData((Collection) tags);
         }
     }
 
     public final void setLifeImages(List<String> images) {
-        lifeImageAdapter.e().clear();
+        lifeImageAdapter.getData().clear();
         if (images == null || images.size() <= 0) {
             TextView header = new TextView(getActivity());
             header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
             header.setGravity(Gravity.CENTER);
             header.setText("对方暂无生活印象~");
             header.setTextColor(getResources().getColor(R.color.white));
-            lifeImageAdapter.c(header);
+            lifeImageAdapter.addHeaderView(header);
         } else {
             lifeImageAdapter.notifyDataSetChanged();
         }
@@ -153,12 +156,12 @@ public class AccordFragment extends Fragment implements e.h.a.f.o.b {
      * 显示当前用户信息
      */
     public final void showNextUser() {
-        // Once the list is exhausted, the next page is requested. d then shows its first user.
+        // Once the list is exhausted, the next page is requested. getListSuccess then shows its first user.
         if (users.size() <= 0) {
             page++;
             activity.showLoading();
-            presenter.a(c_2.b().getUserVo().getUserId(),
-                    pageSize, offset, page, gender);
+            presenter.getUserList(AppDataCache.getLoginResponse().getUserVo().getUserId(),
+                    gender, pageSize, page);
             return;
         }
         // The shown user is removed from the list, so each user appears once per loaded list.
@@ -168,10 +171,10 @@ public class AccordFragment extends Fragment implements e.h.a.f.o.b {
         if (currentUser == null) {
             return;
         }
-        e.d.a.b.a(activity)
-                .a(currentUser.getFace())
-                .b()
-                .a(binding.toHead);
+        Glide.with(activity)
+                .load(currentUser.getFace())
+                .centerCrop()
+                .into(binding.toHead);
 
         binding.nick.setText(currentUser.getNick());
         // Sex 1 gets the boy background and icon. Any other value gets the girl ones.
@@ -190,18 +193,18 @@ public class AccordFragment extends Fragment implements e.h.a.f.o.b {
 
     public final void initRecyclerViews() {
         // 初始化兴趣爱好
-        labelAdapter = new WBYLabelAda();
+        labelAdapter = new WBYLabelAda(R.layout.rcv_label, new ArrayList<>());
         // Two tags per row.
         binding.interestTags.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2,
                 GridLayoutManager.VERTICAL, false));
         binding.interestTags.recyclerView.setAdapter(labelAdapter);
-        binding.interestTags.recyclerView.addItemDecoration(new WBYDecoration(20, 20));
+        binding.interestTags.recyclerView.addItemDecoration(new SpacesItemDecoration(20, 20));
 
         // 生活照适配器
-        lifeImageAdapter = new WBYLifeImageAda();
+        lifeImageAdapter = new WBYLifeImageAda(R.layout.rcv_life_image, new ArrayList<>());
         binding.lifeImage.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.lifeImage.recyclerView.setAdapter(lifeImageAdapter);
-        binding.lifeImage.recyclerView.addItemDecoration(new WBYDecoration(25, 20));
+        binding.lifeImage.recyclerView.addItemDecoration(new SpacesItemDecoration(25, 20));
     }
 
     public final void setRefreshing(boolean fresh) {
@@ -213,7 +216,7 @@ public class AccordFragment extends Fragment implements e.h.a.f.o.b {
     }
 
     @Override
-    public void d(List<UserVo> users) {
+    public void getListSuccess(List<UserVo> users) {
         activity.hideLoading();
         // The list is replaced, not appended to. Users still left from an earlier load are
         // dropped.
@@ -224,17 +227,17 @@ public class AccordFragment extends Fragment implements e.h.a.f.o.b {
         } else {
             // A null or empty result restarts from page 1 and requests again.
             page = 1;
-            presenter.a(c_2.b().getUserVo().getUserId(),
-                    pageSize, offset, page, gender);
+            presenter.getUserList(AppDataCache.getLoginResponse().getUserVo().getUserId(),
+                    gender, pageSize, page);
         }
     }
 
     @Override
-    public void m(String message) {
+    public void getListFailed(String message) {
         // Loading is hidden on failure as well as on success.
         activity.hideLoading();
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-        k_2.b(message);
+        LogUtils.i(message);
     }
 
     @Override
@@ -279,7 +282,7 @@ public class AccordFragment extends Fragment implements e.h.a.f.o.b {
                     bananaDlg.show();
                     break;
                 case R.id.myHead:
-                    Intent activity = new Intent(getContext(), MyFragment.class);
+                    Intent activity = new Intent(getContext(), WBYPersonCenter.class);
                     startActivity(activity);
                     break;
                 case R.id.game_introduction:

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.miriria.module_login_register.activity.LoginActivity;
+import com.velrovan.screen.ac.WBYLogin;
 import com.velrovan.screen.databinding.FragmentMyBinding;
 import com.velrovan.screen.dlg.ExitLoginDialog;
 import com.velrovan.screen.glide.GlideRoundTransform;
@@ -24,20 +24,19 @@ import com.yy.base.database.DaoManager;
 import com.yy.base.db.PhotoListItemEntity;
 import com.yy.base.db.PhotoListItemEntityDao;
 import com.yy.base.db.PrivateSpaceEntity;
-import com.yy.base.dialog.CancellationDlg;
-import com.yy.base.dialog.ConnectDlg;
+import com.lj.module_shop.dialog.ConnectDlg;
 import com.yy.base.event.RefreshUserEvent;
-import com.yy.base.model.ToolLoginResponse;
-import com.yy.base.model.vo.ToolConfigVo;
-import com.yy.base.model.vo.UserVo;
-import com.yy.base.mvp.logout.LogoutPresenter;
-import com.yy.base.mvp.logout.LogoutView;
-import com.yy.base.util.ActivityUtil;
-import com.yy.base.util.AppConstant;
-import com.yy.base.util.SPUtil;
-import com.yy.base.util.TimeUtil;
-import com.yy.base.util.ToastUtil;
-import com.yy.base.util.UserUtil;
+import com.miriria.base_self_innovate.model.LoginResponse;
+import com.miriria.base_self_innovate.model.vo.ConfigVo;
+import com.miriria.base_self_innovate.model.vo.UserVo;
+import com.velrovan.screen.mvp.cancellation.CancellationPresenter;
+import com.velrovan.screen.mvp.cancellation.CancellationViews;
+import common.lib.app.stack.ActivityStack;
+import com.sdk.core.utils.PactConstants;
+import lib.util.storage.prefs.PreferencesUtil;
+import com.helper.base.util.TimeUtil;
+import com.base.core.util.ToastUtil;
+import com.base.core.util.AppDataCache;
 import com.yy.base.web.WebUtil;
 import com.yy.common.file.FileUtil;
 import com.yy.permission_module.activity.PermissionsActivity;
@@ -52,10 +51,10 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * "My" page. It shows the profile, VIP state and teenager mode, and gets the account-cancellation
- * result as a LogoutView.
+ * result as CancellationViews.
  */
-public class MyFragment extends Fragment implements LogoutView {
-    public LogoutPresenter presenter;
+public class MyFragment extends Fragment implements CancellationViews {
+    public CancellationPresenter presenter;
     public FragmentMyBinding binding;
     public UserVo userVo;
     public boolean teenagerMode;
@@ -110,9 +109,9 @@ public class MyFragment extends Fragment implements LogoutView {
      * the expiry text.
      */
     public final void refreshVipInfo() {
-        binding.exitLayout.setVisibility(TextUtils.isEmpty(UserUtil.getTeenagerPwd()) && UserUtil.getLoginResponse().getToolSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
-        binding.nickText.setText(UserUtil.getLoginResponse().getUserVo().getVip() == 0 ? "立即开通" : "续费会员");
-        Long vipEndTime = UserUtil.getLoginResponse().getUserVo().getVipEndTime();
+        binding.exitLayout.setVisibility(TextUtils.isEmpty(AppDataCache.getTeenagerPwd()) && AppDataCache.getConfigResponse().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
+        binding.nickText.setText(AppDataCache.getLoginResponse().getUserVo().getVip() == 0 ? "立即开通" : "续费会员");
+        Long vipEndTime = AppDataCache.getLoginResponse().getUserVo().getVipEndTime();
         if (vipEndTime != null) {
             binding.versionText.setText(TimeUtil.formatTime(vipEndTime, "yyyy/MM/dd到期"));
             binding.versionText.setVisibility(View.VISIBLE);
@@ -122,13 +121,13 @@ public class MyFragment extends Fragment implements LogoutView {
     }
 
     public final void initPresenter() {
-        presenter = new LogoutPresenter(this);
+        presenter = new CancellationPresenter(this);
         initTeenagerState();
     }
 
     public final void initTeenagerState() {
         EventBus.getDefault().register(this);
-        if (TextUtils.isEmpty(UserUtil.getTeenagerPwd())) {
+        if (TextUtils.isEmpty(AppDataCache.getTeenagerPwd())) {
             teenagerMode = false;
             binding.teenageText.setText("未开启");
             binding.teenageIcon.setImageResource(R.mipmap.app_next);
@@ -146,13 +145,13 @@ public class MyFragment extends Fragment implements LogoutView {
      */
     public final void logout() {
         DaoManager.getInstance().clear();
-        SPUtil.getInstance().remove(UserUtil.ACCOUNT_KEY);
-        SPUtil.getInstance().remove(UserUtil.LOGIN_RESPONSE_KEY);
-        SPUtil.getInstance().removeKey(SPUtil.Key.USERPWDKEY);
-        UserUtil.setLoginResponse(new ToolLoginResponse());
+        PreferencesUtil.getInstance().remove(AppDataCache.ACCOUNT_KEY);
+        PreferencesUtil.getInstance().remove(AppDataCache.LOGIN_RESPONSE_KEY);
+        PreferencesUtil.getInstance().remove(PreferencesUtil.Key.USERPWDKEY);
+        AppDataCache.saveLoginResponse(new LoginResponse());
         deletePrivateSpaces();
         ARouter.getInstance().build("/module_login_register/login").navigation();
-        ActivityUtil.finishOthers(LoginActivity.class);
+        ActivityStack.finishOthers(WBYLogin.class);
     }
 
     /**
@@ -183,16 +182,16 @@ public class MyFragment extends Fragment implements LogoutView {
      */
     public final void navigateToLogin() {
         ARouter.getInstance().build("/module_login_register/login").navigation();
-        UserUtil.setLoginResponse(new ToolLoginResponse());
-        ActivityUtil.finishOthers(LoginActivity.class);
+        AppDataCache.saveLoginResponse(new LoginResponse());
+        ActivityStack.finishOthers(WBYLogin.class);
     }
 
     public final void refreshUserInfo() {
-        userVo = UserUtil.getLoginResponse().getUserVo();
+        userVo = AppDataCache.getLoginResponse().getUserVo();
         // The same face URL is loaded twice: once as the avatar with corner radius 5, and once as
         // the top background. The default head photo is the fallback for both.
-        Glide.with(this).load(userVo.getFace()).䄻(R.mipmap.nomarl_head_photo).㰳(R.mipmap.nomarl_head_photo).ᛤ(R.mipmap.nomarl_head_photo).apply(RequestOptions.bitmapTransform(new GlideRoundTransform(getContext(), 5))).into(binding.headPhotoImage);
-        Glide.with(this).load(userVo.getFace()).䄻(R.mipmap.nomarl_head_photo).㰳(R.mipmap.nomarl_head_photo).ᛤ(R.mipmap.nomarl_head_photo).ᖼ().into(binding.topBgImage);
+        Glide.with(this).load(userVo.getFace()).placeholder(R.mipmap.nomarl_head_photo).error(R.mipmap.nomarl_head_photo).fallback(R.mipmap.nomarl_head_photo).apply(RequestOptions.bitmapTransform(new GlideRoundTransform(getContext(), 5))).into(binding.headPhotoImage);
+        Glide.with(this).load(userVo.getFace()).placeholder(R.mipmap.nomarl_head_photo).error(R.mipmap.nomarl_head_photo).fallback(R.mipmap.nomarl_head_photo).centerCrop().into(binding.topBgImage);
         binding.vipLabelText.setText(userVo.getNick());
         onUserUpdated();
     }
@@ -202,12 +201,12 @@ public class MyFragment extends Fragment implements LogoutView {
     }
 
     @Override
-    public void onStatusChanged(String status) {
+    public void showError(String status) {
 
     }
 
     @Override
-    public void onLogoutSuccess() {
+    public void onCancellation() {
         // Local data is wiped only after the presenter reports that the cancellation succeeded.
         logout();
         ToastUtil.show(getContext(), "注销成功");
@@ -215,9 +214,9 @@ public class MyFragment extends Fragment implements LogoutView {
 
     public class ClickHandler {
         public void onClick(View v) {
-            // The config is read on every click. The suggestion and logout cases take their dialog
+            // The config is read on every click. The suggestion case takes its dialog
             // texts from it.
-            ToolConfigVo vo = UserUtil.getConfigResponse().getConfigVo();
+            ConfigVo vo = AppDataCache.getConfigResponse().getConfigVo();
             switch (v.getId()) {
                 case R.id.vipCenterLl:
                 case R.id.fm_open_vip_btn:
@@ -227,32 +226,32 @@ public class MyFragment extends Fragment implements LogoutView {
                     ARouter.getInstance().build("/app/edit_user_info_activity").navigation();
                     break;
                 case R.id.suggestion:
-                    new ConnectDlg(getContext(), vo.getComplaintTitle(), vo.getComplaintContent()).show();
+                    new ConnectDlg(getContext(), vo.getComplaintTitle(), vo.getComplaintContent(), true, null).show();
                     break;
                 case R.id.feedback:
                     ARouter.getInstance().build("/app/feedback").navigation();
                     break;
                 case R.id.agreement:
-                    WebUtil.openWeb(AppConstant.Agreement.USER_PACT.getValue());
+                    WebUtil.openWeb(PactConstants.PactType.USER_PACT.getValue());
                     break;
                 case R.id.privacy:
-                    WebUtil.openWeb(AppConstant.Agreement.PRO_PACT.getValue());
+                    WebUtil.openWeb(PactConstants.PactType.PRO_PACT.getValue());
                     break;
                 case R.id.as_sdk_manifest:
-                    WebUtil.openWeb(AppConstant.Agreement.THREED_SDK_MANIFEST.getValue());
+                    WebUtil.openWeb(PactConstants.PactType.THREED_SDK_MANIFEST.getValue());
                     break;
                 case R.id.as_child_privacy:
-                    WebUtil.openWeb(AppConstant.Agreement.CHILD_PACT.getValue());
+                    WebUtil.openWeb(PactConstants.PactType.CHILD_PACT.getValue());
                     break;
                 case R.id.as_user_manifest:
-                    WebUtil.openWeb(AppConstant.Agreement.USER_INFO_MANIFEST.getValue());
+                    WebUtil.openWeb(PactConstants.PactType.USER_INFO_MANIFEST.getValue());
                     break;
                 case R.id.permission_rl:
-                    PermissionsActivity.ሔ(getContext());
+                    PermissionsActivity.start(getContext());
                     break;
                 case R.id.logout:
                     // Confirming this only asks the presenter. Cleanup waits for onLogoutSuccess.
-                    new CancellationDlg(getContext(), vo.getLogoutTitle(), vo.getLogoutDesc(), () -> onLogoutConfirmed()).show();
+                    new ExitLoginDialog(getContext(), () -> onLogoutConfirmed()).show();
                     break;
                 case R.id.exit:
                     new ExitLoginDialog(getContext(), () -> onExitConfirmed()).show();
@@ -270,7 +269,7 @@ public class MyFragment extends Fragment implements LogoutView {
         }
 
         private void onLogoutConfirmed() {
-            presenter.logout();
+            presenter.cancellation();
         }
 
         private void onExitConfirmed() {

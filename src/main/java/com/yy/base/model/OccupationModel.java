@@ -2,9 +2,9 @@ package com.yy.base.model;
 
 import java.util.ArrayList;
 
-import u15b1.u15b1.u12ef.u46c_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class OccupationModel implements u46c_2 {
+public class OccupationModel implements IPickerViewData {
     private String name;
     /**
      * Child entries listed under this occupation.

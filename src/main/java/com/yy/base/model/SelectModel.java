@@ -1,8 +1,8 @@
 package com.yy.base.model;
 
-import u15b1.u15b1.u12ef.u46c_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class SelectModel implements u46c_2 {
+public class SelectModel implements IPickerViewData {
     private String detail;
     /**
      * Boxed, so it may be null; unboxing an unset pos throws.

@@ -6,6 +6,7 @@ import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.vo.ConfigVo;
+import com.miriria.base_self_innovate.model.vo.ToolUpVo;
 import com.yy.base.base_network.request.NetWorkRequest;
 
 /** The settings of the config that the app last loaded. */
@@ -19,6 +20,10 @@ public class ConfigManager {
 
     public ConfigVo getConfigVo() {
         return AppDataCache.getConfigResponse().getConfigVo();
+    }
+
+    public ToolUpVo getToolUpVo() {
+        return AppDataCache.getConfigResponse().getToolUpVo();
     }
 
     /** Loads the config again and keeps it. */

@@ -50,4 +50,13 @@ public class ActivityStack {
             activity.finish();
         }
     }
+
+    /** Finishes every open activity that is not of the given class. */
+    public static void finishOthers(Class<?> keep) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.getClass() != keep) {
+                activity.finish();
+            }
+        }
+    }
 }

@@ -5,8 +5,13 @@ import android.content.SharedPreferences;
 
 import com.miriria.base_self_innovate.base_.BaseApplication;
 
-/** The app's own settings, kept in one preferences file. */
+/** The app's own settings, in the same preferences file as AppDataCache's, so either may remove a key. */
 public class PreferencesUtil {
+
+    public static class Key {
+        /** The private space's password. */
+        public static final String USERPWDKEY = "userPwdKey";
+    }
 
     private static final PreferencesUtil instance = new PreferencesUtil();
 
@@ -15,7 +20,7 @@ public class PreferencesUtil {
     }
 
     private SharedPreferences prefs() {
-        return BaseApplication.getContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        return BaseApplication.getContext().getSharedPreferences("app_data_cache", Context.MODE_PRIVATE);
     }
 
     public String getString(String key, String defValue) {
@@ -24,5 +29,9 @@ public class PreferencesUtil {
 
     public void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
+    }
+
+    public void remove(String key) {
+        prefs().edit().remove(key).apply();
     }
 }

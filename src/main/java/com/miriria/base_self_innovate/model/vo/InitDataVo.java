@@ -9,6 +9,9 @@ public class InitDataVo {
     private long uniqueId;
     private String fileKey;
     private String staticUrl;
+    /** The update offer: 0 may be closed, 1 cannot be passed; and its picture. */
+    private int forceState;
+    private String backFace;
 
     public long getUniqueId() {
         return uniqueId;
@@ -20,5 +23,13 @@ public class InitDataVo {
 
     public String getStaticUrl() {
         return staticUrl;
+    }
+
+    public int getForceState() {
+        return forceState;
+    }
+
+    public String getBackFace() {
+        return backFace;
     }
 }

@@ -1,5 +1,7 @@
 package com.miriria.base_self_innovate.model.vo;
 
+import java.util.List;
+
 /** A user as the server describes them. */
 public class UserVo {
 
@@ -16,6 +18,13 @@ public class UserVo {
     /** 0: not VIP. */
     private int vip;
     private Long vipEndTime;
+    private String educationDesc;
+    private String occupation;
+    /** In kg. */
+    private int weight;
+    /** Interests, separated by commas. */
+    private String hobby;
+    private List<String> photoList;
 
     public Long getUserId() {
         return userId;
@@ -59,5 +68,25 @@ public class UserVo {
 
     public Long getVipEndTime() {
         return vipEndTime;
+    }
+
+    public String getEducationDesc() {
+        return educationDesc;
+    }
+
+    public String getOccupation() {
+        return occupation;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public String getHobby() {
+        return hobby;
+    }
+
+    public List<String> getPhotoList() {
+        return photoList;
     }
 }

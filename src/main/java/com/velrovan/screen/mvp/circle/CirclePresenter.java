@@ -1,7 +1,7 @@
 package com.velrovan.screen.mvp.circle;
 
-import c.g.a.a.a_2;
-import c.g.a.e.f_2;
+import com.app.core.base.BasePresenter;
+import com.app.core.util.JsonUtils;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -10,7 +10,7 @@ import com.velrovan.screen.network.NetWorkRequest;
 
 import java.util.List;
 
-public class CirclePresenter implements a_2 {
+public class CirclePresenter implements BasePresenter {
 
     public CircleView circleView;
 
@@ -36,7 +36,7 @@ public class CirclePresenter implements a_2 {
             @Override
             public void onSuccess(NetWordResult response) {
                 //加载成功
-                List<CircleListRespone> list = f_2.b(response.getData(), CircleListRespone.class);
+                List<CircleListRespone> list = JsonUtils.fromJsonList(response.getData(), CircleListRespone.class);
                 // The list goes to the view with no response-code check, unlike FreezePresenter.
                 circleView.getCircleSuccess(list);
             }

@@ -1,6 +1,6 @@
 package com.velrovan.screen.mvp.circle;
 
-import c.g.a.a.b_2;
+import com.app.core.base.BaseView;
 
 import com.miriria.base_self_innovate.model.vo.CircleListRespone;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Receives CirclePresenter's results. That presenter makes no begin or finish calls on it.
  */
-public interface CircleView extends b_2{
+public interface CircleView extends BaseView {
 
     /**
      * 获取发现页成功

@@ -1,15 +1,15 @@
 package com.velrovan.screen.mvp.freeze;
 
-import c.g.a.a.a_2;
-import c.g.a.e.f_2;
-import c.g.a.e.h_2;
+import com.app.core.base.BasePresenter;
+import com.app.core.util.JsonUtils;
+import com.app.core.util.LogUtils;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 import com.velrovan.screen.network.NetWorkRequest;
 
-public class FreezePresenter implements a_2 {
+public class FreezePresenter implements BasePresenter {
 
     public FreezeView FreezeView;
 
@@ -31,7 +31,7 @@ public class FreezePresenter implements a_2 {
             @Override
             public void onFail(NetWordResult response, String Msg) {
                 //加载失败
-                h_2.a("getUser  fail:" + f_2.a(response));
+                LogUtils.i("getUser  fail:" + JsonUtils.toJson(response));
                 FreezePresenter.this.FreezeView.getUserFreezeFailed(Msg);
             }
 
@@ -39,11 +39,11 @@ public class FreezePresenter implements a_2 {
             public void onSuccess(NetWordResult response) {
                 //加载成功
                 if (response.getCode() == 0 || response.getCode() == 1000) {
-                    h_2.a("getUser  success:" + f_2.a(response));
-                    UserDetailResponse userDetailResponse = f_2.a(response.getData(), UserDetailResponse.class);
+                    LogUtils.i("getUser  success:" + JsonUtils.toJson(response));
+                    UserDetailResponse userDetailResponse = JsonUtils.fromJson(response.getData(), UserDetailResponse.class);
                     FreezePresenter.this.FreezeView.getUserFreezeSucc(userDetailResponse);
                 } else {
-                    h_2.a("getUser  fail:" + f_2.a(response));
+                    LogUtils.i("getUser  fail:" + JsonUtils.toJson(response));
                     FreezePresenter.this.FreezeView.getUserFreezeFailed(response.getMessage());
                 }
             }

@@ -1,14 +1,14 @@
 package com.velrovan.screen.mvp.getUserInfo;
 
-import c.g.a.a.a_2;
-import c.g.a.e.f_2;
+import com.app.core.base.BasePresenter;
+import com.app.core.util.JsonUtils;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 import com.velrovan.screen.network.NetWorkRequest;
 
-public class GetUserInfoPresenter implements a_2 {
+public class GetUserInfoPresenter implements BasePresenter {
 
     public GetUserInfoView getUserInfoView;
 
@@ -31,7 +31,7 @@ public class GetUserInfoPresenter implements a_2 {
                 // Only code 1000 counts as success here, whereas FreezePresenter also accepts 0.
                 // Any other code reports the server message.
                 if (response.getCode() == 1000) {
-                    UserDetailResponse userDetl = f_2.a(response.getData(), UserDetailResponse.class);
+                    UserDetailResponse userDetl = JsonUtils.fromJson(response.getData(), UserDetailResponse.class);
                     getUserInfoView.getUserInfoSuccess(userDetl);
                 } else {
                     getUserInfoView.getUserInfoFailed(response.getMessage());

@@ -1,13 +1,13 @@
 package com.velrovan.screen.mvp.getUserInfo;
 
-import c.g.a.a.b_2;
+import com.app.core.base.BaseView;
 
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 
 /**
  * GetUserInfoPresenter calls one of these from each success or failure callback.
  */
-public interface GetUserInfoView extends b_2 {
+public interface GetUserInfoView extends BaseView {
 
     /**
      * 获取用户信息成功
