@@ -177,10 +177,15 @@ public abstract class AppTest {
         view.layout(0, 0, 720, 1280);
     }
 
+    /** The view of a list row, once the list is laid out. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        layout(list.getRootView());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The text of the TextView with this id inside a list row. */
     public static String textIn(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
-        layout(list.getRootView());
-        return ((android.widget.TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((android.widget.TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     public static String lastToast() {

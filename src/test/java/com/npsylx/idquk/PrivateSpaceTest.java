@@ -126,11 +126,6 @@ public class PrivateSpaceTest extends AppTest {
         return launch(PrivateSpaceActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrivateSpaceActivity.class).putExtra("encryt_arouter_key", 1));
     }
 
-    static View row(RecyclerView list, int position) {
-        layout(list.getRootView());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps the create tile and names the new space. */
     static void create(PrivateSpaceActivity spaces, String name) {
         row(spaces.psRlv, spaces.privateSpaceAdapter.getItemCount() - 1).performClick();

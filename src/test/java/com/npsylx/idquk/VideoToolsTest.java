@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.account.video_cut.activity.ChooseVideoActivity;
@@ -145,9 +144,7 @@ public class VideoToolsTest extends AppTest {
     }
 
     static void entry(Fragment page, int clickType) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.getView().findViewById(R.id.startImage).performClick();
+        host(page).getView().findViewById(R.id.startImage).performClick();
         Intent chooser = nextStarted();
         assertEquals(ChooseVideoActivity.class.getName(), chooser.getComponent().getClassName());
         assertEquals(clickType, chooser.getIntExtra("clickType", 0));

@@ -1,15 +1,13 @@
 package com.base.core.util;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.app.core.util.JsonUtils;
-import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
 
+import lib.util.storage.prefs.PreferencesUtil;
+
 /**
- * The saved config and login. Both are kept in preferences, so a login outlives the process, and
+ * The saved config and login. Both are kept in the app's preferences, so a login outlives the process, and
  * in memory, so that what a getter returns is the object that the next save writes.
  */
 public class AppDataCache {
@@ -23,8 +21,8 @@ public class AppDataCache {
     private static ConfigResponse configResponse;
     private static LoginResponse loginResponse;
 
-    private static SharedPreferences prefs() {
-        return BaseApplication.getContext().getSharedPreferences("app_data_cache", Context.MODE_PRIVATE);
+    private static PreferencesUtil prefs() {
+        return PreferencesUtil.getInstance();
     }
 
     /** The last saved config, or null before the first one. */
@@ -37,7 +35,7 @@ public class AppDataCache {
 
     public static void saveConfigResponse(ConfigResponse response) {
         configResponse = response;
-        prefs().edit().putString(CONFIG, JsonUtils.toJson(response)).apply();
+        prefs().putString(CONFIG, JsonUtils.toJson(response));
     }
 
     /** The saved login; an empty one, with no user, when nobody is logged in. */
@@ -53,7 +51,7 @@ public class AppDataCache {
 
     public static void saveLoginResponse(LoginResponse response) {
         loginResponse = response;
-        prefs().edit().putString(LOGIN_RESPONSE_KEY, JsonUtils.toJson(response)).apply();
+        prefs().putString(LOGIN_RESPONSE_KEY, JsonUtils.toJson(response));
     }
 
     public static boolean isVip() {

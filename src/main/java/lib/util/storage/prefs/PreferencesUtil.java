@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.miriria.base_self_innovate.base_.BaseApplication;
 
-/** The app's own settings, in the same preferences file as AppDataCache's, so either may remove a key. */
+/** The app's own settings in one preferences file; AppDataCache keeps the config and login here too. */
 public class PreferencesUtil {
 
     public static class Key {
