@@ -177,6 +177,27 @@ public abstract class AppTest {
         view.layout(0, 0, 720, 1280);
     }
 
+    /**
+     * Lays the screen out so short that the list, as it stands now, starts one row above the
+     * bottom of the scroll view that holds it; returns how many rows the list then lays out.
+     */
+    public static int rowsOnShortScreen(androidx.recyclerview.widget.RecyclerView list) {
+        android.view.View scroll = list;
+        while (!(scroll instanceof android.widget.ScrollView || scroll instanceof androidx.core.widget.NestedScrollView)) {
+            scroll = (android.view.View) scroll.getParent();
+        }
+        int[] at = new int[2];
+        int[] scrollAt = new int[2];
+        list.getLocationInWindow(at);
+        scroll.getLocationInWindow(scrollAt);
+        android.view.View root = list.getRootView();
+        int height = root.getHeight() - (scrollAt[1] + scroll.getHeight() - at[1] - 60);
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(root.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), height);
+        return list.getChildCount();
+    }
+
     /** The view of a list row, once the list is laid out. */
     public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         layout(list.getRootView());

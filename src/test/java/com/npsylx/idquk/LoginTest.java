@@ -59,6 +59,7 @@ public class LoginTest extends AppTest {
         WBYTermsText text = follow(nextStarted());
         assertEquals("隐私政策", ((TextView) text.findViewById(R.id.title)).getText().toString());
         assertTrue(text.findViewById(R.id.privacy).isShown());
+        assertTrue(((TextView) text.findViewById(R.id.privacy)).getText().toString().contains("设备信息"));
         assertTrue(!text.findViewById(R.id.agreement).isShown());
         login.binding.agreement.performClick();
         assertEquals("用户协议", nextStarted().getStringExtra("title"));

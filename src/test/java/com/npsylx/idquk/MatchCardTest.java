@@ -32,6 +32,13 @@ public class MatchCardTest extends AppTest {
         Intent chat = nextStarted();
         assertEquals(WBYChat.class.getName(), chat.getComponent().getClassName());
         assertEquals((long) card.currentUser.getUserId(), chat.getLongExtra("toUserId", 0));
+        WBYChat opened = follow(chat);
+        assertEquals(card.currentUser.getNick(), opened.binding.nickText.getText().toString());
+        opened.binding.contentEdit.setText("你好");
+        opened.binding.send.performClick();
+        com.velrovan.screen.ac.WBYMain main = launch(com.velrovan.screen.ac.WBYMain.class);
+        openTab(main, "消息");
+        assertEquals("你好", textIn(main.findViewById(R.id.messageList), 1, R.id.content));
 
         card.binding.myHeadButton.performClick();
         assertEquals(WBYPersonCenter.class.getName(), nextStarted().getComponent().getClassName());

@@ -227,5 +227,6 @@ public class PrivateSpaceTest extends AppTest {
         LookVideoAndImageActivity viewer = follow(nextStarted());
         assertEquals(rows.get(1).getResPath(), viewer.photoEntity.getResPath());
         assertEquals(View.VISIBLE, viewer.lookImg.getVisibility());
+        assertEquals(0xFFFFFFFF, ((android.widget.ImageView) viewer.findViewById(R.id.look_back)).getImageTintList().getDefaultColor());
     }
 }

@@ -103,10 +103,15 @@ public class ProfileTest extends AppTest {
         edit.findViewById(R.id.birthRl).performClick();
         pickDate(birth);
         assertEquals("年龄未满18~", lastToast());
-        birth.add(Calendar.YEAR, -10);
+        // A birthday today, 19 or more years back in a leap year: day of year differs from today's.
+        birth.add(Calendar.YEAR, -9);
+        while (!new java.util.GregorianCalendar().isLeapYear(birth.get(Calendar.YEAR))) {
+            birth.add(Calendar.YEAR, -1);
+        }
+        int age = Calendar.getInstance().get(Calendar.YEAR) - birth.get(Calendar.YEAR);
         edit.findViewById(R.id.birthRl).performClick();
         pickDate(birth);
-        assertEquals(20, edit.user.getAge());
+        assertEquals(age, edit.user.getAge());
 
         edit.findViewById(R.id.jobRl).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -131,7 +136,7 @@ public class ProfileTest extends AppTest {
 
         controller.pause().stop().destroy();
         UserData saved = self();
-        assertEquals(20, saved.getAge());
+        assertEquals(age, saved.getAge());
         assertEquals("程序员", saved.getJob());
         assertEquals(160, saved.getHeight());
         assertEquals("上海", saved.getCity());
@@ -162,11 +167,12 @@ public class ProfileTest extends AppTest {
         layout(list.getRootView());
         assertEquals("最多只能选四个哦", lastToast());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 4).performClick();
         labels.findViewById(R.id.confirm).performClick();
-        assertEquals(3, DataManager.getINSTANCE().getDaoSession().getLabelDataDao().queryBuilder()
+        assertEquals(4, DataManager.getINSTANCE().getDaoSession().getLabelDataDao().queryBuilder()
                 .where(LabelDataDao.Properties.UserId.eq(1587965L)).count());
         RecyclerView shown = launch(WBYPersonCenter.class).findViewById(R.id.label_rcv);
-        assertEquals(3, shown.getAdapter().getItemCount());
+        assertEquals(4, rowsOnShortScreen(shown));
         assertEquals("美食", textIn(shown, 0, R.id.tag));
     }
 

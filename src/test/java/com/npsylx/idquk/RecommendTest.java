@@ -82,7 +82,7 @@ public class RecommendTest extends AppTest {
         assertEquals(user.get("city").getAsString(), binding.userInfoLayout.cityText.getText().toString());
         int sexIcon = user.get("sex").getAsInt() == 1 ? R.mipmap.boy : R.mipmap.girl;
         assertEquals(sexIcon, shadowOf(binding.sexImage.getDrawable()).getCreatedFromResId());
-        assertEquals(4, binding.interestTagsLayout.recyclerView.getAdapter().getItemCount());
+        assertEquals(4, rowsOnShortScreen(binding.interestTagsLayout.recyclerView));
         assertEquals(1, binding.lifeImageLayout.recyclerView.getAdapter().getItemCount());
         assertEquals(String.valueOf(gifts().getStickNum()), binding.stickNumText.getText().toString());
         assertEquals(20, danmaku().size());

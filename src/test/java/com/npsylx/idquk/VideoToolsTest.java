@@ -217,7 +217,7 @@ public class VideoToolsTest extends AppTest {
 
     @Test
     public void borderIsDrawnInTheChosenColour() throws Exception {
-        File source = video("border.mp4", 2);
+        File source = video("holiday clip.mp4", 2);
         VideoStrokeActivity stroke = launch(VideoStrokeActivity.class, new Intent().putExtra("videoPath", source.getPath()));
         idle();
         stroke.findViewById(R.id.colorBtn).performClick();

@@ -17,6 +17,7 @@ import com.miriria.module_vip.activity.PayWebActivity;
 import com.miriria.module_vip.activity.VipActivity;
 import com.miriria.module_vip.dialog.OpenVipDlg;
 import com.velrovan.screen.ac.WBYPersonCenter;
+import com.velrovan.screen.page.MyFragment;
 import com.yy.base.event.PayResultEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,11 +72,16 @@ public class VipTest extends AppTest {
     }
 
     @Test
-    public void paidAnswerIsReportedAsPaid() throws Exception {
+    public void paidAnswerIsReportedAsPaidAndReloadsTheServersVipState() throws Exception {
         PayService.answerPaid(true);
         VipActivity vip = vipPage();
+        MyFragment my = host(new MyFragment());
+        assertEquals("立即开通", my.binding.nickText.getText().toString());
+        backend.user(1587965L).addProperty("vip", 1);
         vip.binding.openVipTv.performClick();
         assertEquals("支付成功", resultText());
+        waitFor(() -> "续费会员".equals(my.binding.nickText.getText().toString()));
+        assertEquals(1, AppDataCache.getLoginResponse().getUserVo().getVip());
     }
 
     @Test

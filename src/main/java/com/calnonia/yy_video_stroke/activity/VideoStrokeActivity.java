@@ -246,7 +246,7 @@ public class VideoStrokeActivity extends BaseActivity {
     public final void exportVideo() {
         outputPath = TempFileHelper.createOutputPath();
         // 在整个画面四周画出所选颜色的边框
-        String command = String.format("-i %s -y -q:v 1 -vf drawbox=x=0:y=0:w=iw:h=ih:c=%s:t=10 %s", videoPath, colors[selectedColorIndex], outputPath);
+        String[] command = {"-i", videoPath, "-y", "-q:v", "1", "-vf", String.format("drawbox=x=0:y=0:w=iw:h=ih:c=%s:t=10", colors[selectedColorIndex]), outputPath};
         FFmpegTask ffmpegCommand = new FFmpegTask();
         ffmpegCommand.setCallback(new FFmpegCallback() {
             @Override
@@ -280,7 +280,7 @@ public class VideoStrokeActivity extends BaseActivity {
                 dismissExportDialog();
             }
         });
-        ffmpegCommand.execute(command.split(" "));
+        ffmpegCommand.execute(command);
     }
 
      public final void showExportDialog() {

@@ -27,6 +27,7 @@ import com.velrovan.screen.ac.WBYPersonCenter;
 import com.velrovan.screen.ada.WBYLabelAda;
 import com.velrovan.screen.ada.WBYLifeImageAda;
 import com.velrovan.screen.databinding.FragmentAccordBinding;
+import com.velrovan.screen.db.UserDataManager;
 import com.velrovan.screen.dlg.WBYGiftDlg;
 import com.velrovan.screen.mvp.user.UserPresenter;
 import com.velrovan.screen.mvp.user.UserView;
@@ -258,6 +259,7 @@ public class AccordFragment extends Fragment implements UserView {
                     if (currentUser == null) {
                         return;
                     }
+                    UserDataManager.getINSTANCE().insertUserIfAbsent(currentUser);
 
                     // The path and the three extra keys must match what the receiving route reads.
                     ARouter.getInstance()

@@ -94,7 +94,7 @@ public class WBYFollowPage extends Fragment implements UserView {
             switch (view.getId()) {
                 case R.id.gift: {
                     //点赠棍子
-                    insertUserIfAbsent();
+                    UserDataManager.getINSTANCE().insertUserIfAbsent(currentUser);
                     // The counter is saved before showGiftCounts reads it back. When no record
                     // exists yet, random starting counts are stored and this click is not added to
                     // them.
@@ -107,7 +107,7 @@ public class WBYFollowPage extends Fragment implements UserView {
                 break;
                 case R.id.banana: {
                     //点赠香蕉皮
-                    insertUserIfAbsent();
+                    UserDataManager.getINSTANCE().insertUserIfAbsent(currentUser);
                     saveGiftCount(false);
                     showGiftCounts();
                     Toast.makeText(getContext(), "你向对方扔了一个香蕉皮", Toast.LENGTH_SHORT).show();
@@ -133,7 +133,7 @@ public class WBYFollowPage extends Fragment implements UserView {
                 break;
                 case R.id.sayHi: {
                     //打个招呼，对方在本地还没有资料时先存一份，聊天页要读它
-                    insertUserIfAbsent();
+                    UserDataManager.getINSTANCE().insertUserIfAbsent(currentUser);
                     ARouter.getInstance().build("/chat/chat")
                             .withLong("toUserId", currentUser.getUserId())
                             .withString("toUserName", currentUser.getNick())
@@ -251,34 +251,6 @@ public class WBYFollowPage extends Fragment implements UserView {
                 loadUserList();
             }
         });
-    }
-
-    /**
-     * Creates a minimal local row for the viewed user. Fields the UserVo does not supply get empty
-     * strings or 0. Nothing is inserted when a row with this user id already exists, so repeated
-     * gifts add no duplicates.
-     */
-    private void insertUserIfAbsent() {
-        QueryBuilder<UserData> queryBuilder = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
-        queryBuilder.where(UserDataDao.Properties.UserId.eq(currentUser.getUserId()));
-        List<UserData> userDatas = queryBuilder.list();
-        if (userDatas.size() == 0) {
-            UserData userData = new UserData();
-            userData.setUserId(currentUser.getUserId());
-            userData.setNick(currentUser.getNick());
-            userData.setHeadPhoto(currentUser.getFace());
-            userData.setJob("");
-            userData.setSocialWill("");
-            userData.setHeight(0);
-            userData.setEducation("");
-            userData.setHome("");
-            userData.setAge(0);
-            userData.setBirth(0L);
-            userData.setCity("");
-            userData.setSex(currentUser.getSex());
-            userData.setSign("");
-            UserDataManager.getINSTANCE().insert(userData);
-        }
     }
 
     private void showUser(UserVo user) {
