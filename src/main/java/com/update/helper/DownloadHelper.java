@@ -78,9 +78,11 @@ public class DownloadHelper {
 
     /**
      * Fetches url into cache/download/fileName on a worker thread; progress and the file reach the
-     * callback on the main thread. With showDialog a progress dialog shows meanwhile.
+     * callback, where one is given, on the main thread. With showDialog a progress dialog shows
+     * meanwhile.
      */
-    public void download(String url, String fileName, boolean showDialog, DownloadCallback callback) {
+    public void download(String url, String fileName, boolean showDialog, DownloadCallback given) {
+        DownloadCallback callback = given != null ? given : new DownloadCallback();
         DownloadingDialog dialog = showDialog ? new DownloadingDialog(context, false) : null;
         if (dialog != null) {
             dialog.show();

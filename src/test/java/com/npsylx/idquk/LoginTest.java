@@ -7,18 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.base.core.util.AppDataCache;
+import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.miriria.module_login_register.dialog.PPDialog;
 import com.velrovan.screen.ac.WBYLogin;
 import com.velrovan.screen.ac.WBYMain;
 import com.velrovan.screen.ac.WBYStart;
 import com.velrovan.screen.ac.WBYTermsText;
 import com.velrovan.screen.db.DataManager;
 import com.velrovan.screen.db.UserDataDao;
+import com.yy.base.util.MyApplication;
+import com.yy.base.web.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The login screen, its terms, and the next start with the saved login. */
 public class LoginTest extends AppTest {
@@ -63,6 +73,49 @@ public class LoginTest extends AppTest {
         assertTrue(!text.findViewById(R.id.agreement).isShown());
         login.binding.agreement.performClick();
         assertEquals("用户协议", nextStarted().getStringExtra("title"));
+    }
+
+    @Test
+    public void consentDialogLinksItsAgreementsAndAsksTwiceBeforeRejecting() throws Exception {
+        List<String> heard = new ArrayList<>();
+        PPDialog.PrivacyCallback callback = new PPDialog.PrivacyCallback() {
+            @Override
+            public void onReject() {
+                heard.add("reject");
+            }
+
+            @Override
+            public void onAgree() {
+                heard.add("agree");
+            }
+        };
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        PPDialog dialog = new PPDialog(host, callback);
+        dialog.show();
+        Spanned content = (Spanned) dialog.contentTv.getText();
+        assertTrue(content.toString().contains("《用户协议》和《隐私政策》"));
+        ClickableSpan[] links = content.getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(5, links.length);
+        assertEquals("《个人信息清单》", content.subSequence(content.getSpanStart(links[2]), content.getSpanEnd(links[2])).toString());
+        links[2].onClick(dialog.contentTv);
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(MyApplication.getPactUrl(11), web.getStringExtra("url"));
+
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        dialog.dismissTv.performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals("不同意并退出", dialog.dismissTv.getText().toString());
+        assertEquals("同意并继续", dialog.confirmTv.getText().toString());
+        dialog.dismissTv.performClick();
+        assertTrue(!dialog.isShowing());
+
+        PPDialog again = new PPDialog(host, callback);
+        again.show();
+        again.confirmTv.performClick();
+        assertTrue(!again.isShowing());
+        assertEquals(List.of("reject", "agree"), heard);
     }
 
     @Test

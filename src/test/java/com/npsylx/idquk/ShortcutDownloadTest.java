@@ -31,8 +31,8 @@ public class ShortcutDownloadTest extends AppTest {
         File file = new File(ShortcutHelper.getInstance().getFilePath());
         assertEquals("shortcut_file", file.getName());
         assertArrayEquals(Files.readAllBytes(new File("stubs/backend/files/video.mp4").toPath()), Files.readAllBytes(file.toPath()));
-        assertEquals("100%", screen.binding.tvProgress.getText().toString());
-        assertEquals(screen.binding.progress.getMax(), screen.binding.progress.getProgress());
+        assertEquals("100%", screen.tv_progress.getText().toString());
+        assertEquals(screen.progress.getMax(), screen.progress.getProgress());
         assertEquals(1, ShortcutHelper.getInstance().getType());
         assertEquals(42L, ShortcutHelper.getInstance().getTailId());
         assertEquals(42L, backend.lastRequest("/api/behavior/add").get("extendId").getAsLong());

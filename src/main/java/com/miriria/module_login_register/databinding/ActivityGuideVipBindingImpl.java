@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.miriria.module_login_register.R$id;
+import com.miriria.module_login_register.R;
 
 public class ActivityGuideVipBindingImpl extends ActivityGuideVipBinding  {
 
@@ -23,9 +23,9 @@ public class ActivityGuideVipBindingImpl extends ActivityGuideVipBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so there are
         // four slots in all.
-        sViewsWithIds.put(R$id.mSkipTv, 1);
-        sViewsWithIds.put(R$id.mTitleTv, 2);
-        sViewsWithIds.put(R$id.mJoinTv, 3);
+        sViewsWithIds.put(R.id.mSkipTv, 1);
+        sViewsWithIds.put(R.id.mTitleTv, 2);
+        sViewsWithIds.put(R.id.mJoinTv, 3);
     }
     @NonNull
     public final FrameLayout rootLayout;

@@ -16,8 +16,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.miriria.module_login_register.R$color;
-import com.miriria.module_login_register.R$layout;
+import com.miriria.module_login_register.R;
 
 import common.base.util.text.EmojiUtil;
 
@@ -63,7 +62,7 @@ public class PPDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.dialog_ppua);
+        setContentView(R.layout.dialog_ppua);
         // Binding must happen after setContentView so the views can be found. updateContent below
         // needs these fields bound.
         ButterKnife.bind(this);
@@ -72,7 +71,7 @@ public class PPDialog extends Dialog {
         setCancelable(false);
         Window window = getWindow();
         // A transparent window background lets the layout's own background and shape show through.
-        window.setBackgroundDrawableResource(R$color.transparency);
+        window.setBackgroundDrawableResource(R.color.transparency);
         WindowManager.LayoutParams params = window.getAttributes();
         params.alpha = 1.0f;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.miriria.module_login_register.R$id;
+import com.miriria.module_login_register.R;
 
 public class PPDialog_ViewBinding implements Unbinder {
   public PPDialog target;
@@ -20,11 +20,11 @@ public class PPDialog_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if a view is missing or has a different type, so a layout
     // mismatch fails here rather than later.
-    target.contentTv = Utils.findRequiredViewAsType(source, R$id.contentTv, "field 'contentTv'", TextView.class);
-    target.dismissTv = Utils.findRequiredViewAsType(source, R$id.dismissTv, "field 'dismissTv'", TextView.class);
-    target.confirmTv = Utils.findRequiredViewAsType(source, R$id.confirmTv, "field 'confirmTv'", TextView.class);
-    target.titleTv = Utils.findRequiredViewAsType(source, R$id.tv_title, "field 'titleTv'", TextView.class);
-    target.mProTv = Utils.findRequiredViewAsType(source, R$id.mProTv, "field 'mProTv'", TextView.class);
+    target.contentTv = Utils.findRequiredViewAsType(source, R.id.contentTv, "field 'contentTv'", TextView.class);
+    target.dismissTv = Utils.findRequiredViewAsType(source, R.id.dismissTv, "field 'dismissTv'", TextView.class);
+    target.confirmTv = Utils.findRequiredViewAsType(source, R.id.confirmTv, "field 'confirmTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
+    target.mProTv = Utils.findRequiredViewAsType(source, R.id.mProTv, "field 'mProTv'", TextView.class);
   }
 
   @Override

@@ -19,19 +19,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.base.common.download.DownloadHelper;
-import com.base.common.util.ClickUtils;
+import com.bumptech.glide.Glide;
+import com.edit.common.util.ClickUtil;
 import com.sollavo.youyu_download_module.R;
-import com.sollavo.youyu_download_module.activity.TargetActivity;
 import com.sollavo.youyu_download_module.entity.AdEntity;
+import com.update.helper.DownloadHelper;
+import com.yy.base.web.WebActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-
-import u15b1.u2040.u46c.u12ef_2;
-import u15b1.u3faf.u46c.u413b_2;
 
 /**
  * Dialog for one AdEntity showing its image, app details and a row of target links. The entity's
@@ -52,9 +50,6 @@ public class AdFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        u413b_2 bar = u413b_2.㖦(this);
-        bar.㻻(true);
-        bar.ཅ();
         // getDialog() is null when the fragment is not shown as a dialog, so window setup is
         // skipped then.
         Dialog dialog = getDialog();
@@ -114,9 +109,9 @@ public class AdFragment extends DialogFragment {
         }
 
         adIv.setOnClickListener(v -> onAdClick(context, v));
-        u12ef_2.ᐊ(this)
-                .㓕(entity.getImageUrl())
-                .㭗(adIv);
+        Glide.with(this)
+                .load(entity.getImageUrl())
+                .into(adIv);
         developerTv.setText("开发者：" + entity.getDeveloper());
         appNameTv.setText("应用名称：" + entity.getAppName());
         appVersionTv.setText("应用版本：" + entity.getAppVersion());
@@ -151,7 +146,7 @@ public class AdFragment extends DialogFragment {
 
     private void onAdClick(Context context, View v) {
         // Repeated taps are dropped so one tap starts one download.
-        if (ClickUtils.isFastClick(v)) {
+        if (ClickUtil.isFastClick(v)) {
             return;
         }
         if (context == null)
@@ -164,11 +159,9 @@ public class AdFragment extends DialogFragment {
 
         dismiss();
 
-        DownloadHelper.init(context);
-
         DownloadHelper adUtil = new DownloadHelper(getContext());
 
-        adUtil.startDownload(entity.getDownloadUrl(), pageTag, true,
+        adUtil.download(entity.getDownloadUrl(), pageTag, true,
                 null);
     }
 
@@ -188,7 +181,7 @@ public class AdFragment extends DialogFragment {
 
     private void openTarget(Context context, String targetName, String targetUrl,
                             View v) {
-        Intent intent = new Intent(context, TargetActivity.class);
+        Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("targetName", targetName);
         intent.putExtra("targetUrl", targetUrl);
         startActivity(intent);

@@ -1,6 +1,9 @@
 package com.velrovan.screen.ac;
 
 import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -22,6 +25,9 @@ import common.module.core.report.presenter.ReportPresenter;
 import common.module.core.type.ActionType;
 import common.module.core.type.ToolType;
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * @intro 下载中页面
@@ -46,12 +52,19 @@ public class DownloadActivity extends BaseActivity implements ReportCallback {
     public DownloadHelper downloader;
     public boolean done;
     public ActivityDownloadBinding binding;
+    @BindView(R.id.tv_progress)
+    public TextView tv_progress;
+    @BindView(R.id.progress)
+    public ProgressBar progress;
+    @BindView(R.id.img_content)
+    public ImageView img_content;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this, R.layout.activity_download);
+        ButterKnife.bind(this);
         DownloadHelper.register(this);
         // Must run before the lines below, which read imageUrl, tailId and downloadUrl from the
         // injected extras.

@@ -22,9 +22,9 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.imgContent, 1);
+    sViewsWithIds.put(R.id.img_content, 1);
     sViewsWithIds.put(R.id.progress, 2);
-    sViewsWithIds.put(R.id.tvProgress, 3);
+    sViewsWithIds.put(R.id.tv_progress, 3);
   }
 
   @NonNull

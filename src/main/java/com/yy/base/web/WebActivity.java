@@ -10,7 +10,7 @@ import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.yy.base.R;
 import com.yy.base.databinding.ActivityTextBinding;
 
-/** A web page of the app, such as an agreement, under the page's own title. */
+/** A web page of the app, such as an agreement or an ad's target, under the page's own title. */
 public class WebActivity extends BaseActivity {
 
     public ActivityTextBinding binding;
@@ -26,6 +26,9 @@ public class WebActivity extends BaseActivity {
                 binding.title.setText(title);
             }
         });
-        binding.webView.loadUrl(getIntent().getStringExtra("url"));
+        // An ad's target comes as targetName and targetUrl.
+        binding.title.setText(getIntent().getStringExtra("targetName"));
+        String url = getIntent().getStringExtra("url");
+        binding.webView.loadUrl(url != null ? url : getIntent().getStringExtra("targetUrl"));
     }
 }
