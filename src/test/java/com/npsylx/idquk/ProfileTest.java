@@ -103,7 +103,8 @@ public class ProfileTest extends AppTest {
         edit.findViewById(R.id.birthRl).performClick();
         pickDate(birth);
         assertEquals("年龄未满18~", lastToast());
-        // A birthday today, 19 or more years back in a leap year: day of year differs from today's.
+        // A birthday today, 19 or more years back in a leap year, whose day of year after February
+        // is not today's.
         birth.add(Calendar.YEAR, -9);
         while (!new java.util.GregorianCalendar().isLeapYear(birth.get(Calendar.YEAR))) {
             birth.add(Calendar.YEAR, -1);
