@@ -34,6 +34,7 @@ import java.util.Map;
 public class AdTest extends AppTest {
 
     final List<String> heard = new ArrayList<>();
+    org.robolectric.android.controller.ActivityController<BaseActivity> host;
 
     AdFragment show(int closeMode) {
         List<Map<String, String>> targets = new ArrayList<>();
@@ -57,8 +58,8 @@ public class AdTest extends AppTest {
                 heard.add("open");
             }
         });
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        ad.show(host.getSupportFragmentManager(), "ad");
+        host = Robolectric.buildActivity(BaseActivity.class).setup();
+        ad.show(host.get().getSupportFragmentManager(), "ad");
         idle();
         return ad;
     }
@@ -94,6 +95,16 @@ public class AdTest extends AppTest {
         close.performClick();
         idle();
         assertTrue(ad.getDialog() == null || !ad.getDialog().isShowing());
+    }
+
+    @Test
+    public void comesBackWhenTheScreenIsMadeAgain() {
+        show(0);
+        host.recreate();
+        idle();
+        AdFragment again = (AdFragment) host.get().getSupportFragmentManager().findFragmentByTag("ad");
+        assertEquals("应用名称：好玩", text(again, R.id.appNameTv));
+        assertTrue(again.getDialog().isShowing());
     }
 
     @Test

@@ -18,11 +18,23 @@ public class MatchCardTest extends AppTest {
     @Test
     public void showsUsersOneByOneAndOpensChatAndPersonCenter() throws Exception {
         loginThroughApp();
+        for (com.google.gson.JsonElement user : backend.seed.getAsJsonArray("users")) {
+            com.google.gson.JsonArray photos = new com.google.gson.JsonArray();
+            photos.add("/files/face_1.png");
+            user.getAsJsonObject().add("photoList", photos);
+        }
         AccordFragment card = host(new AccordFragment());
         waitFor(() -> card.currentUser != null);
         UserVo first = card.currentUser;
         assertEquals(first.getNick(), card.binding.nick.getText().toString());
         assertEquals(first.getCity(), card.binding.userInfo.cityText.getText().toString());
+        assertEquals(1, card.lifeImageAdapter.getData().size());
+        assertEquals(backend.url() + "files/face_1.png", card.lifeImageAdapter.getData().get(0).getPhoto());
+        assertEquals(0, card.lifeImageAdapter.getHeaderLayoutCount());
+        // A user with no photos shows one line that says so, however many such users came before.
+        card.setLifeImages(null);
+        card.setLifeImages(null);
+        assertEquals(1, card.lifeImageAdapter.getHeaderLayout().getChildCount());
 
         card.binding.unlikeButton.performClick();
         assertNotEquals(first.getUserId(), card.currentUser.getUserId());

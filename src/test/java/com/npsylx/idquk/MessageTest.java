@@ -59,6 +59,13 @@ public class MessageTest extends AppTest {
         Intent open = nextStarted();
         assertEquals(WBYChat.class.getName(), open.getComponent().getClassName());
         assertEquals(11L, open.getLongExtra("toUserId", 0));
+
+        // The tab's view is made again, as when the system drops it and the page comes back.
+        androidx.fragment.app.Fragment page = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.velrovan.screen.page.WBYMessagePage).findFirst().get();
+        main.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.messageList)).getAdapter().getItemCount());
     }
 
     @Test

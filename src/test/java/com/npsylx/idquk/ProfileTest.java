@@ -158,6 +158,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void labelsKeepAtMostFourAndShowInThePersonCenter() throws Exception {
         loginThroughApp();
+        DataManager.getINSTANCE().getDaoSession().getLabelDataDao().insert(new com.velrovan.screen.db.LabelData(null, 2001L, "旅行"));
         WBYLabel labels = launch(WBYLabel.class);
         RecyclerView list = labels.findViewById(R.id.label_rcv);
         layout(list.getRootView());
@@ -172,6 +173,8 @@ public class ProfileTest extends AppTest {
         labels.findViewById(R.id.confirm).performClick();
         assertEquals(4, DataManager.getINSTANCE().getDaoSession().getLabelDataDao().queryBuilder()
                 .where(LabelDataDao.Properties.UserId.eq(1587965L)).count());
+        assertEquals(1, DataManager.getINSTANCE().getDaoSession().getLabelDataDao().queryBuilder()
+                .where(LabelDataDao.Properties.UserId.eq(2001L)).count());
         RecyclerView shown = launch(WBYPersonCenter.class).findViewById(R.id.label_rcv);
         assertEquals(4, rowsOnShortScreen(shown));
         assertEquals("美食", textIn(shown, 0, R.id.tag));

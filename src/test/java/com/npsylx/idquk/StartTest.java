@@ -20,6 +20,8 @@ import com.velrovan.screen.ac.WBYMain;
 import com.velrovan.screen.ac.WBYStart;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -78,6 +80,16 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void leavingDuringTheCountdownOpensNothing() {
+        seedConfig().getAsJsonObject("startUpAdVo").addProperty("advertState", 1);
+        ActivityController<WBYStart> controller = Robolectric.buildActivity(WBYStart.class).setup();
+        waitFor(() -> controller.get().binding.countdownText.getVisibility() == View.VISIBLE);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void savedLoginLogsInAgainAndOpensMain() {
         AppDataCache.saveLoginResponse(JsonUtils.fromJson("{\"userVo\":{\"userId\":1587965}}", LoginResponse.class));
         launch(WBYStart.class);
@@ -89,7 +101,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void configErrorIsToastedAndTheSplashStays() {
+    public void configErrorIsToastedAndTheSplashStays() throws Exception {
         backend.seed.getAsJsonObject("configs").remove("com.npsylx.idquk");
         WBYStart start = launch(WBYStart.class);
         waitFor(() -> lastToast() != null);
@@ -97,5 +109,18 @@ public class StartTest extends AppTest {
         assertNull(AppDataCache.getConfigResponse());
         assertNull(nextStarted());
         assertFalse(start.isFinishing());
+
+        // With no server address set, the splash says so.
+        setStatic("com.base.core.config.AppConfig", "baseUrl", "");
+        String url = System.clearProperty("api.base.url");
+        shadowOf(start.getPackageManager()).getInternalMutablePackageInfo(start.getPackageName()).applicationInfo.metaData.remove("API_BASE_URL");
+        try {
+            launch(WBYStart.class);
+            idle();
+            assertEquals("服务器地址未配置", lastToast());
+        } finally {
+            System.setProperty("api.base.url", url);
+        }
+        assertNull(nextStarted());
     }
 }

@@ -22,6 +22,8 @@ import com.velrovan.screen.page.WBYVideoPage;
 import androidx.databinding.DataBindingUtil;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+
 import org.junit.Test;
 
 import java.util.List;
@@ -44,6 +46,16 @@ public class VideoTest extends AppTest {
         assertEquals("海边的日落", textIn(page.binding.videoList, 0, R.id.title));
         assertEquals("1", backend.lastRequest("/v1/svc/video").get("page").getAsString());
 
+        // A load-more that fails can be tried again, and asks for the same page.
+        java.util.Map<String, Long> tokens = new java.util.HashMap<>(backend.tokens);
+        backend.tokens.clear();
+        waitFor(() -> {
+            layout(page.binding.getRoot().getRootView());
+            return "登录已失效，请重新登录".equals(lastToast());
+        });
+        assertEquals(LoadMoreStatus.Fail, page.adapter.getLoadMoreModule().getLoadMoreStatus());
+        backend.tokens.putAll(tokens);
+        page.adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> {
             layout(page.binding.getRoot().getRootView());
             return page.adapter.getData().size() == 9;
@@ -56,6 +68,7 @@ public class VideoTest extends AppTest {
         });
         assertEquals("3", backend.lastRequest("/v1/svc/video").get("page").getAsString());
         assertEquals(9, page.adapter.getData().size());
+        assertEquals(LoadMoreStatus.End, page.adapter.getLoadMoreModule().getLoadMoreStatus());
     }
 
     @Test

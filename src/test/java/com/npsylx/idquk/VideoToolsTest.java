@@ -241,6 +241,39 @@ public class VideoToolsTest extends AppTest {
     }
 
     @Test
+    public void resultFitsTheVideoToTheScreenAndShowsItsLength() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            File edited = video("wide.mp4", 2);
+            FinallyResultActivity result = launch(FinallyResultActivity.class, new Intent().putExtra("videoPath", edited.getPath()));
+            layout(result.getWindow().getDecorView());
+            android.media.MediaPlayer wide = new android.media.MediaPlayer() {
+                @Override
+                public int getVideoWidth() {
+                    return 1920;
+                }
+
+                @Override
+                public int getVideoHeight() {
+                    return 1080;
+                }
+
+                @Override
+                public int getDuration() {
+                    return 2000;
+                }
+            };
+            org.robolectric.Shadows.shadowOf(result.afrVideoView).getOnPreparedListener().onPrepared(wide);
+            assertEquals("00:00/00:02", result.afrProgress.getText().toString());
+            layout(result.getWindow().getDecorView());
+            assertEquals(720 * 1080 / 1920, result.afrVideoView.getHeight());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void resultIsSavedToTheGalleryOrDiscarded() throws Exception {
         File edited = video("edited.mp4", 2);
         File gallery = mediaStore();

@@ -42,14 +42,24 @@ public class AdFragment extends DialogFragment {
     public AdActionListener actionListener;
     public View contentView;
 
+    /** Used when the system re-creates the page; the entity and tag come back from its arguments. */
+    public AdFragment() {
+    }
+
     public AdFragment(AdEntity entity, String pageTag) {
         this.entity = entity;
         this.pageTag = pageTag;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("entity", entity);
+        arguments.putString("pageTag", pageTag);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        entity = (AdEntity) getArguments().getSerializable("entity");
+        pageTag = getArguments().getString("pageTag");
         // getDialog() is null when the fragment is not shown as a dialog, so window setup is
         // skipped then.
         Dialog dialog = getDialog();

@@ -28,8 +28,9 @@ public class TxDialog extends Dialog {
     public boolean dragging;
     public Context context;
 
-    protected TxDialog() {
-        super(null);
+    protected TxDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override

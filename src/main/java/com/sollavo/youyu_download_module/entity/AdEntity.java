@@ -1,5 +1,6 @@
 package com.sollavo.youyu_download_module.entity;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import java.util.Map;
  * Ad data read by AdFragment. closeMode 0 means closable; layoutType 1 is full-screen. Each target
  * map is read for the keys "targetName" and "targetUrl".
  */
-public class AdEntity {
+public class AdEntity implements Serializable {
 
     public String developer;
     public String appName;

@@ -23,6 +23,7 @@ import com.miriria.base_self_innovate.base_.BaseActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.edit.common.event.SaveVideoEvent;
@@ -108,6 +109,8 @@ public class FinallyResultActivity extends BaseActivity {
         setContentView(R.layout.activity_finally_result);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
+        // Durations are formatted as times from 0 in UTC, so no zone offset is added to them.
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // A null or empty path closes the screen before any VideoView setup.
         if (TextUtils.isEmpty(videoPath)) {
@@ -137,13 +140,15 @@ public class FinallyResultActivity extends BaseActivity {
         ViewGroup.LayoutParams layoutParams = afrVideoView.getLayoutParams();
         float aspectRatio = (float) afrVideoView.getWidth() / (float) afrVideoView.getHeight();
         float videoRatio = (float) player.getVideoWidth() / (float) player.getVideoHeight();
-        // The scaling uses integer math, multiplying before dividing: with a layout height of 900
-        // and a 1920x1080 video, 900*1920/1080 gives a height of 1600.
+        // The video is fitted into the view's laid-out size with integer math, multiplying before
+        // dividing: with a view width of 720 and a 1920x1080 video, 720*1080/1920 gives a height
+        // of 405.
         if (aspectRatio < videoRatio) {
-            layoutParams.height = layoutParams.height * player.getVideoWidth() / player.getVideoHeight();
+            layoutParams.height = afrVideoView.getWidth() * player.getVideoHeight() / player.getVideoWidth();
         } else {
-            layoutParams.width = layoutParams.width * player.getVideoHeight() / player.getVideoWidth();
+            layoutParams.width = afrVideoView.getHeight() * player.getVideoWidth() / player.getVideoHeight();
         }
+        afrVideoView.setLayoutParams(layoutParams);
         // Playback starts on its own once prepared, so the button starts in the pause state.
         prepared = true;
         playing = true;

@@ -99,10 +99,9 @@ public class WBYLabel extends BaseActivity {
                     finish();
                     break;
                 case R.id.confirm:
-                    // Clears every row in the label table, whatever its user id, and then writes
-                    // one row per selected label. Leaving with back keeps the stored set as it
-                    // was.
-                    DataManager.getINSTANCE().getDaoSession().getLabelDataDao().deleteAll();
+                    // Clears the session user's rows, as loaded in onCreate, and then writes one
+                    // row per selected label. Leaving with back keeps the stored set as it was.
+                    DataManager.getINSTANCE().getDaoSession().getLabelDataDao().deleteInTx(labelDataList);
                     for (String label : selectedLabels) {
                         LabelData entity = new LabelData();
                         entity.setUserId(AppDataCache.getLoginResponse().getUserVo().getUserId());

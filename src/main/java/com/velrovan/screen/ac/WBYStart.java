@@ -92,7 +92,7 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
 
                 @Override
                 public void fail() {
-
+                    getDataFailed("服务器地址未配置");
                 }
             });
         } else {
@@ -127,6 +127,12 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
     @Override
     public void getDataFailed(String error) {
         showToast(error);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(countdownRunnable);
     }
 
     public final void checkUserLogin() {

@@ -27,6 +27,7 @@ import com.velrovan.screen.ac.WBYPersonCenter;
 import com.velrovan.screen.ada.WBYLabelAda;
 import com.velrovan.screen.ada.WBYLifeImageAda;
 import com.velrovan.screen.databinding.FragmentAccordBinding;
+import com.velrovan.screen.db.LifeImageData;
 import com.velrovan.screen.db.UserDataManager;
 import com.velrovan.screen.dlg.WBYGiftDlg;
 import com.velrovan.screen.mvp.user.UserPresenter;
@@ -141,6 +142,7 @@ public class AccordFragment extends Fragment implements UserView {
 
     public final void setLifeImages(List<String> images) {
         lifeImageAdapter.getData().clear();
+        lifeImageAdapter.removeAllHeaderView();
         if (images == null || images.size() <= 0) {
             TextView header = new TextView(getActivity());
             header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
@@ -149,6 +151,9 @@ public class AccordFragment extends Fragment implements UserView {
             header.setTextColor(getResources().getColor(R.color.white));
             lifeImageAdapter.addHeaderView(header);
         } else {
+            for (String image : images) {
+                lifeImageAdapter.getData().add(new LifeImageData(null, null, null, 0, "", "", image));
+            }
             lifeImageAdapter.notifyDataSetChanged();
         }
     }

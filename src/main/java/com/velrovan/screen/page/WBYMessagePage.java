@@ -110,6 +110,7 @@ public class WBYMessagePage extends Fragment {
         query.orderAsc(ChatDao.Properties.Id);
         chats = query.list();
         chatsByUser = groupByUser(chats);
+        groupedChats.clear();
         for(Map.Entry<String, List<Chat>> entry : chatsByUser.entrySet()) {
             groupedChats.add(entry.getValue());
         }

@@ -53,10 +53,13 @@ public class WBYVideoPage extends Fragment implements GetVideoView {
 
     @Override
     public void getVideoSuccess(List<VideoListResponse> videoList) {
-        // A null or empty result only shows a toast; the list, page and loadingMore are left
-        // unchanged.
+        // A null or empty result shows a toast and, after a load-more, ends loading more; the list,
+        // page and loadingMore are left unchanged.
         if(videoList == null || videoList.size() == 0) {
             Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
+            if (loadingMore) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+            }
         }else{
             // Only the first batch creates the adapter, and load-more batches are appended so
             // earlier items keep their positions.
@@ -73,6 +76,12 @@ public class WBYVideoPage extends Fragment implements GetVideoView {
     @Override
     public void getVideoFailed(String errorMsg) {
         Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
+        // A failed load-more gives its page back, so that a retry asks for the same page.
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Nullable
