@@ -56,6 +56,7 @@ public abstract class AppTest {
         setStatic("com.base.core.util.AppDataCache", "loginResponse", null);
         setStatic("com.base.core.config.AppConfig", "baseUrl", "");
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        setStatic("com.luck.picture.lib.tools.DoubleUtils", "lastClickTime", 0L);
         Field dao = com.yy.base.database.DaoManager.class.getDeclaredField("instance");
         dao.setAccessible(true);
         if (dao.get(null) != null) {

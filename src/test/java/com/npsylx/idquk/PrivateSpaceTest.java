@@ -20,6 +20,7 @@ import com.yy.encryt_media.activity.LookVideoAndImageActivity;
 import com.yy.encryt_media.activity.PhotoListActivity;
 import com.yy.encryt_media.activity.PrivateSpaceActivity;
 import com.yy.encryt_media.activity.SafeDesActivity;
+import com.yy.encryt_media.adapter.PhotoListItemAdapter;
 import com.yy.encryt_media.dialog.BottomDialog;
 import com.yy.encryt_media.fragment.EncrtptionFragment;
 import com.yy.encryt_media.fragment.EncryptionHomeFragment;
@@ -48,8 +49,11 @@ public class PrivateSpaceTest extends AppTest {
     public void entryPagesLetAVipUserOnToThePassword() throws Exception {
         backend.user(1587965L).addProperty("vip", 1);
         loginThroughApp();
-        host(new EncryptionHomeFragment()).binding.fehPic.performClick();
+        EncryptionHomeFragment home = host(new EncryptionHomeFragment());
+        home.binding.fehPic.performClick();
         assertOpened(InputPassActivity.class, 1);
+        home.getParentFragmentManager().beginTransaction().remove(home).commitNow();
+        assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(home));
         host(new EncrtptionFragment()).binding.mGoTv.performClick();
         assertOpened(InputPassActivity.class, 0);
     }
@@ -154,7 +158,13 @@ public class PrivateSpaceTest extends AppTest {
         assertEquals(spaces.getString(R.string.xiangcemingbunengweikong), lastToast());
         create(spaces, "A");
         assertEquals(spaces.getString(R.string.wenjianjiayicunzai), lastToast());
+        create(spaces, "../x");
+        assertEquals("创建失败，请重试", lastToast());
         assertEquals(2, spaces.privateSpaceAdapter.getItemCount());
+        PrivateSpaceActivity videos = launch(PrivateSpaceActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrivateSpaceActivity.class).putExtra("encryt_arouter_key", 0));
+        create(videos, "A");
+        assertEquals(spaces.getString(R.string.wenjianjiayicunzai), lastToast());
+        assertEquals(1, videos.privateSpaceAdapter.getItemCount());
 
         PrivateSpaceEntity a = spaces.privateSpaceAdapter.getData().get(0);
         File file = new File(folder("A"), "p.png");
@@ -220,6 +230,11 @@ public class PrivateSpaceTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dia_deleteaffirm).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("1/50", count.getText().toString());
+        photos.findViewById(R.id.ps_edit_tv).performClick();
+        assertEquals(View.VISIBLE, photos.findViewById(R.id.pl_bottom_rl).getVisibility());
+        idle();
+        photos.findViewById(R.id.ps_edit_tv).performClick();
+        idle();
         assertFalse(new File(rows.get(0).getResPath()).exists());
         assertEquals(1, photos().size());
 
@@ -228,5 +243,35 @@ public class PrivateSpaceTest extends AppTest {
         assertEquals(rows.get(1).getResPath(), viewer.photoEntity.getResPath());
         assertEquals(View.VISIBLE, viewer.lookImg.getVisibility());
         assertEquals(0xFFFFFFFF, ((android.widget.ImageView) viewer.findViewById(R.id.look_back)).getImageTintList().getDefaultColor());
+    }
+
+    @Test
+    public void aVideoWithoutAFrameIsRefusedAndPhotoCellsShowNoLength() throws Exception {
+        File clip = VideoToolsTest.video("clip.mp4", 1);
+        VideoToolsTest.mediaStore(clip);
+        spaces();
+        PrivateSpaceActivity videos = launch(PrivateSpaceActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrivateSpaceActivity.class).putExtra("encryt_arouter_key", 0));
+        create(videos, "V");
+        Long id = videos.privateSpaceAdapter.getData().get(0).getId();
+        File still = picture("p.png");
+        DaoManager.getInstance().getDaoSession().getPhotoListItemEntityDao().insert(new PhotoListItemEntity(null, id, true, clip.getPath(), 1000));
+        DaoManager.getInstance().getDaoSession().getPhotoListItemEntityDao().insert(new PhotoListItemEntity(null, id, false, still.getPath(), 0));
+        row(videos.psRlv, 0).performClick();
+        PhotoListActivity photos = follow(nextStarted());
+        RecyclerView list = photos.findViewById(R.id.pl_rcv);
+        PhotoListItemAdapter.PLIAHolder cell = (PhotoListItemAdapter.PLIAHolder) list.getChildViewHolder(row(list, 0));
+        assertFalse(cell.mVideoTimeTv.getText().toString().isEmpty());
+        ((PhotoListItemAdapter) list.getAdapter()).onBindViewHolder(cell, 1);
+        assertEquals("", cell.mVideoTimeTv.getText().toString());
+
+        photos.findViewById(R.id.pl_add).performClick();
+        android.app.Activity picker = follow(nextStarted());
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        row(grid, 0).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        picker.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
+        waitFor(() -> "视频文件异常，请重试".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, photos().size());
     }
 }

@@ -206,8 +206,44 @@ public class VideoToolsTest extends AppTest {
     public void doubleSpeedHalvesTheVideoAndOpensTheResult() throws Exception {
         File source = video("four.mp4", 4);
         VariableSpeedActivity speed = launch(VariableSpeedActivity.class, new Intent().putExtra("videoPath", source.getPath()));
+        android.media.MediaPlayer player = new android.media.MediaPlayer() {
+            @Override
+            public int getDuration() {
+                return 4000;
+            }
+
+            @Override
+            public int getVideoWidth() {
+                return 160;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return 120;
+            }
+
+            @Override
+            public android.media.PlaybackParams getPlaybackParams() {
+                return new android.media.PlaybackParams();
+            }
+
+            @Override
+            public void setPlaybackParams(android.media.PlaybackParams params) {
+            }
+
+            @Override
+            public void start() {
+            }
+        };
+        org.robolectric.Shadows.shadowOf(speed.mVideoView).getOnPreparedListener().onPrepared(player);
         speed.avsSeekBar.setProgress(100);
         assertEquals(2.0f, speed.speed, 0);
+        org.robolectric.Shadows.shadowOf(speed.mVideoView).getOnPreparedListener().onPrepared(player);
+        idle();
+        speed.avsPlay.performClick();
+        assertFalse(speed.playing);
+        assertFalse(speed.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_UP, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP)));
+        idle();
         speed.findViewById(R.id.avs_next).performClick();
         Intent result = next();
         assertEquals(FinallyResultActivity.class.getName(), result.getComponent().getClassName());

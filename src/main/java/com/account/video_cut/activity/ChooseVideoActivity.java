@@ -141,12 +141,15 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         Jzvd.backPress();
+        loadDisposable.dispose();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSaveVideo(SaveVideoEvent event) {
         finish();
     }
+
+    public Disposable loadDisposable;
 
     public final void loadVideos() {
         // Emits one VideoItem per media-store row whose file still exists. It queries off the main
@@ -162,22 +165,24 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
                 Cursor cursor = getContentResolver().query(videoUri, projection, null, null, null);
 
                 // 遍历 Cursor 并发送存在的视频文件
-                while (cursor.moveToNext()) {
-                    String videoPath = cursor.getString(3);
-                    File file = new File(videoPath);
-                    // Rows whose file has been deleted are skipped.
-                    if (!file.exists()) {
-                        continue;
+                try {
+                    while (cursor.moveToNext()) {
+                        String videoPath = cursor.getString(3);
+                        File file = new File(videoPath);
+                        // Rows whose file has been deleted are skipped.
+                        if (!file.exists()) {
+                            continue;
+                        }
+                        String videoName = cursor.getString(0);
+                        long videoDuration = cursor.getLong(1);
+                        long videoSize = cursor.getLong(2);
+                        VideoItem videoItem = new VideoItem(videoName, videoDuration, videoSize, videoPath, false);
+                        emitter.onNext(videoItem);
                     }
-                    String videoName = cursor.getString(0);
-                    long videoDuration = cursor.getLong(1);
-                    long videoSize = cursor.getLong(2);
-                    VideoItem videoItem = new VideoItem(videoName, videoDuration, videoSize, videoPath, false);
-                    emitter.onNext(videoItem);
+                } finally {
+                    // 释放 Cursor 资源
+                    cursor.close();
                 }
-
-                // 释放 Cursor 资源
-                cursor.close();
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
@@ -187,7 +192,7 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override
@@ -198,7 +203,8 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
 
                     @Override
                     public void onError(Throwable e) {
-
+                        notVideo.setVisibility(View.VISIBLE);
+                        cvRv.setVisibility(View.GONE);
                     }
 
                     @Override

@@ -19,7 +19,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.media.core.util.VideoUtil;
 import com.app.core.util.LogUtils;
 import com.edit.common.event.SaveVideoEvent;
 import com.edit.common.command.TempFileHelper;
@@ -85,7 +84,7 @@ public class CutVideoActivity extends VideoBaseActivity {
      */
     public void trimVideo(long start, long end) {
         outputPath = TempFileHelper.createOutputPath(); //这里决定了导出视频的路径
-        long duration = VideoUtil.getDuration(videoPath);
+        long duration = (end - start) * 1000;
         String[] cmd = TempFileHelper.buildCutCommand(videoPath, outputPath, start, end);
         FFmpegTask task = new FFmpegTask();
         task.setCallback(new FFmpegCallback() {
@@ -96,8 +95,8 @@ public class CutVideoActivity extends VideoBaseActivity {
 
             @Override
             public void onProgress(Integer time) {
-                // Percent of the full source duration, not of end - start: time 5 of duration 20
-                // gives 25.
+                // Percent of the kept part, end - start in milliseconds: time 1000 of a part from
+                // second 2 to 6 gives 25.
                 int progress = (int) (time / (float) duration *100);
                 exportDialog.setProgress(progress);
             }

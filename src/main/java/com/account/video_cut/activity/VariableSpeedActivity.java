@@ -30,6 +30,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -98,6 +99,7 @@ public class VariableSpeedActivity extends VideoBaseActivity {
         setContentView(R.layout.activity_variable_speed);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         if (TextUtils.isEmpty(videoPath)) {
             showToast("地址错误，请重试");
             finish();
@@ -137,6 +139,9 @@ public class VariableSpeedActivity extends VideoBaseActivity {
                 pp.setSpeed(playbackSpeed);
                 mediaPlayer.setPlaybackParams(pp);
                 mediaPlayer.start();
+                playing = true;
+                handler.removeCallbacks(progressUpdater);
+                handler.postDelayed(progressUpdater, 0);
             }
         });
     }
@@ -227,13 +232,14 @@ public class VariableSpeedActivity extends VideoBaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Hardware back deletes the input file, whereas the on-screen back deletes outputPath.
-            // Returning true consumes every key, not only back.
+            // Only back is consumed; other keys go on to the default handling.
             if (new File(videoPath).exists()) {
                 new File(videoPath).delete();
             }
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public final void exportSpeedVideo() {

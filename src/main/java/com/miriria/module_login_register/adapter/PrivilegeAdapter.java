@@ -34,9 +34,9 @@ public class PrivilegeAdapter extends BaseQuickAdapter<Map<String, String>, Base
         String desc = item.get("desc");
         //特权描述不在开头时两侧各留两个空格，在开头时前面只留一个空格
         if (title.indexOf(desc) != 0){
-            title = title.replaceAll(desc, String.format("  %s  ",desc));
+            title = title.replace(desc, String.format("  %s  ",desc));
         }else {
-            title = title.replaceAll(desc, String.format(" %s  ",desc));
+            title = title.replace(desc, String.format(" %s  ",desc));
         }
 
         //重要的描述高亮显示

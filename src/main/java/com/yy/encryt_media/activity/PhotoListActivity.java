@@ -168,6 +168,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
      */
     @Override
     public void onLoadFinished() {
+        editing = false;
         plBottomRl.setVisibility(View.GONE);
         addPl.setVisibility(View.VISIBLE);
         psEditTv.setText(R.string.bianji);
@@ -273,11 +274,9 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         // Writes JPEG at quality 80. An IOException is only printed, so the caller cannot tell the
         // write failed.
         File file = new File(bp);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -336,19 +335,20 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                         entity.setPseId(privateSpace.getId());
                         File file = new File(path);
                         // Name is split at the last dot, e.g. "a.b.jpg" gives "a.b" and ".jpg". A
-                        // name with no dot makes lastIndexOf return -1 and substring throw.
-                        String fileName = file.getName().substring(0, file.getName().lastIndexOf("."));
-                        String suffix = file.getName().substring(file.getName().lastIndexOf("."));
+                        // name with no dot keeps the whole name and an empty suffix.
+                        int dot = file.getName().lastIndexOf(".");
+                        String fileName = dot < 0 ? file.getName() : file.getName().substring(0, dot);
+                        String suffix = dot < 0 ? "" : file.getName().substring(dot);
                         // Timestamp goes before the suffix, so importing the same name twice gives
                         // distinct copies, e.g. "cat<millis>.jpg".
                         File dirFile = new File(currentDirPath, fileName + System.currentTimeMillis() + suffix);
                         FileUtil.copyFile(file.getAbsolutePath(), dirFile.getAbsolutePath());
-                        // Only names ending in ".mp4", case-sensitive, take the video branch.
-                        if (file.getName().endsWith(".mp4")) {
+                        // In video mode the picker offers only videos, so each takes the video branch.
+                        if (mediaType == 0) {
                             //如果是视频
                             Bitmap bitmap = FileUtil.getVideoThumbnail(file.getAbsolutePath());
                             if (bitmap == null) {
-                                showToast("视频文件异常，请重试");
+                                with.onError(new IOException("视频文件异常，请重试"));
                                 return;
                             }
                             String imgBp = currentDirPath + File.separator + System.currentTimeMillis() + ".jpeg";
@@ -387,6 +387,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
 
                     @Override
                     public void onError(@NonNull Throwable t) {
+                        showToast(t.getMessage());
                         hideLoading();
                         disposable.dispose();
                     }

@@ -83,9 +83,9 @@ public class PrivateSpaceActivity extends BaseActivity {
         // its name, so a real space with that name acts the same way.
         PrivateSpaceEntity privateSpaceEntity = (PrivateSpaceEntity) privateSpaceAdapter.getData().get(position);
         if (getString(R.string.chuangjianxinxiangce).equals(privateSpaceEntity.getSpaceName())) {
-            // The count includes the placeholder. With a limit of 10 the dialog opens only while 8
-            // or fewer real spaces exist, so 9 is the most that can be reached.
-            if (adapter.getItemCount() < ConfigManager.getInstance().getConfigVo().getFolderMaxNum()) {
+            // The count includes the placeholder. With a limit of 10 the dialog opens only while 9
+            // or fewer real spaces exist, so 10 is the most that can be reached.
+            if (adapter.getItemCount() <= ConfigManager.getInstance().getConfigVo().getFolderMaxNum()) {
                 showCreateDialog();
             } else {
                 showToast(String.format("最多只能创建%s个文件哦", ConfigManager.getInstance().getConfigVo().getFolderMaxNum()));
@@ -181,17 +181,20 @@ public class PrivateSpaceActivity extends BaseActivity {
                 QueryBuilder<PrivateSpaceEntity> queryBuilder = getSpaceDao(PrivateSpaceActivity.this).queryBuilder();
                 queryBuilder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(photoListName));
                 PrivateSpaceEntity privateSpaceExist = queryBuilder.unique();
-                // A clash counts only when the found space has the same type, so a name used by
-                // the other type is accepted here.
-                if (privateSpaceExist != null && privateSpaceExist.getType() == type) {
+                // Spaces of both types share the private root, so a name used by either type clashes.
+                if (privateSpaceExist != null) {
                     showToast(getString(R.string.wenjianjiayicunzai));
                 } else {
+                    // The space is stored only once its folder is made directly under the root.
+                    File photoListDir = new File(getPrivateSpaceDir(PrivateSpaceActivity.this), photoListName);
+                    if (!getPrivateSpaceDir(PrivateSpaceActivity.this).equals(photoListDir.getParentFile()) || !photoListDir.mkdir()) {
+                        showToast("创建失败，请重试");
+                        return;
+                    }
                     PrivateSpaceEntity privateSpaceCreate = new PrivateSpaceEntity(null, "", photoListName, "", type);
                     getSpaceDao(PrivateSpaceActivity.this).insert(privateSpaceCreate);
                     // The new space goes in at index 0 so the create placeholder stays last.
                     getAdapter(PrivateSpaceActivity.this).addData(0, privateSpaceCreate);
-                    File photoListDir = new File(getPrivateSpaceDir(PrivateSpaceActivity.this), photoListName);
-                    photoListDir.mkdir();
                 }
             }
         });
@@ -269,9 +272,9 @@ public class PrivateSpaceActivity extends BaseActivity {
                     String newName = getPrivateSpaceDir(PrivateSpaceActivity.this).getAbsolutePath() + "/" + newPrivateSpaceName;
                     String oldPath = getPrivateSpaceDir(PrivateSpaceActivity.this).getAbsolutePath() + "/" + oldName;
                     File file = new File(oldPath);
-                    // Database rows change only after the folder rename succeeds. On failure
-                    // nothing is updated.
-                    if (file.renameTo(new File(newName))) {
+                    // Database rows change only after the folder rename, within the root, succeeds.
+                    // On failure nothing is updated.
+                    if (new File(newName).getParentFile().equals(getPrivateSpaceDir(PrivateSpaceActivity.this)) && file.renameTo(new File(newName))) {
                         finalPrivateSpaceEntity.setSpaceName(newPrivateSpaceName);
                         List<PhotoListItemEntity> photoListItemEntityList = finalPrivateSpaceEntity.getPhotoListItemEntityList();
                         // Each photo keeps its file name and moves under the new folder, so

@@ -73,6 +73,8 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         Glide.with(BaseApplication.getInstance()).load(item.getResPath()).into(holder.pvRvImg);
         if (item.getIsVideo()) {
             holder.mVideoTimeTv.setText(TimeUtil.formatDuration(item.getVideoTime()));
+        } else {
+            holder.mVideoTimeTv.setText("");
         }
         // Holders are recycled, so the check overlay is reset from this position's flag on every
         // bind.
@@ -133,6 +135,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                         // 更新RecyclerView
                         PhotoListItemAdapter.this.entities.clear();
                         PhotoListItemAdapter.this.entities.addAll(entities);
+                        selectedStates.removeIf(state -> state);
                         notifyDataSetChanged(); // 刷新RecyclerView
                         selectMode = false; // 退出选择模式
                         listener.onLoadFinished();
@@ -155,10 +158,10 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
     }
 
     /**
-     * Walks selectedStates while reading entities at the same index. entities is not changed here,
+     * Walks selectedStates while reading entities at the same index. Neither list is changed here,
      * so index stays on the original positions. Example: flags [false, true, false] delete entity
-     * 1 and emit [e0, e2], leaving flags [false, false], so both lists have 2 entries after
-     * onNext.
+     * 1 and emit [e0, e2]; onNext, on the main thread, then leaves flags [false, false], so both
+     * lists have 2 entries.
      */
     private void performDelete(ObservableEmitter<List<PhotoListItemEntity>> emitter) throws Exception {
         List<PhotoListItemEntity> remainingItems = new ArrayList<>();
@@ -171,7 +174,6 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                 // The database row is removed before the file.
                 DaoManager.getInstance().getDaoSession().getPhotoListItemEntityDao().delete(entity);
                 FileUtil.deleteFile(entity.getResPath());
-                iterator.remove();
                 selectedCount--;
             } else {
                 // 如果条目未被选中，保留在列表中

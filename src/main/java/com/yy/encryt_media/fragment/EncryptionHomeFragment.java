@@ -37,8 +37,8 @@ public class EncryptionHomeFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_encryption_home, null, false);
-        // EventBus throws when a subscriber registers twice, so a recreated view must not register
-        // again.
+        // EventBus throws when a subscriber registers twice; onDestroyView unregisters, so a
+        // recreated view registers again.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
 
@@ -46,6 +46,12 @@ public class EncryptionHomeFragment extends Fragment implements View.OnClickList
         activity = (BaseActivity) getActivity();
         bindClickListeners();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     public void bindClickListeners() {

@@ -32,6 +32,7 @@ public class NewNetWorkCallBack<T> {
                     if (baseException.isLogin()) {
 
                         callBack.onFail(null, baseException.getMessage());
+                        callBack.onEnd();
                         ARouter.getInstance().build("/module_login_register/login").navigation();
                         return;
                     }
@@ -41,6 +42,7 @@ public class NewNetWorkCallBack<T> {
                         ARouter.getInstance().build("/login_register/verifyPhone").navigation();
                     }
                     callBack.onFail(null, baseException.getMessage());
+                    callBack.onEnd();
                 } else {
                     // Without a connection, the fixed text replaces the exception message.
                     if (NetworkUtil.isNetworkConnected(BaseApplication.getContext())) {
@@ -48,7 +50,6 @@ public class NewNetWorkCallBack<T> {
                     } else {
                         callBack.onFail(null, "网络未连接");
                     }
-                    // onEnd is called here only for errors other than BaseException.
                     callBack.onEnd();
                 }
             } catch (Throwable throwable) {

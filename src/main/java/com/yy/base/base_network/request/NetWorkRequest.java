@@ -51,6 +51,7 @@ public class NetWorkRequest {
         map.put("userId",userId + "");
         map.put("behaviorType", behaviorType + "");
         String requestString = JsonUtils.toJson(map);
+        requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = CommonParams.userInfo();
         para.put("req", requestString);
         para.putAll(CommonParams.userInfo());
@@ -273,7 +274,8 @@ public class NetWorkRequest {
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
-        para.put("userId", 0 + "");
+        para.putAll(CommonParams.userInfo());
+        para.put("userId", userId + "");
         addObservable(NetWork.getApi().feedBack(para), back.getNetWorkSubscriber());
     }
 
