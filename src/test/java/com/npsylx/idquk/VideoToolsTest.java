@@ -143,6 +143,39 @@ public class VideoToolsTest extends AppTest {
         return next[0];
     }
 
+    /** A player that has prepared a video of this size and length; it plays nothing. */
+    static android.media.MediaPlayer player(int width, int height, int duration) {
+        return new android.media.MediaPlayer() {
+            @Override
+            public int getDuration() {
+                return duration;
+            }
+
+            @Override
+            public int getVideoWidth() {
+                return width;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return height;
+            }
+
+            @Override
+            public android.media.PlaybackParams getPlaybackParams() {
+                return new android.media.PlaybackParams();
+            }
+
+            @Override
+            public void setPlaybackParams(android.media.PlaybackParams params) {
+            }
+
+            @Override
+            public void start() {
+            }
+        };
+    }
+
     static void entry(Fragment page, int clickType) {
         host(page).getView().findViewById(R.id.startImage).performClick();
         Intent chooser = nextStarted();
@@ -206,35 +239,7 @@ public class VideoToolsTest extends AppTest {
     public void doubleSpeedHalvesTheVideoAndOpensTheResult() throws Exception {
         File source = video("four.mp4", 4);
         VariableSpeedActivity speed = launch(VariableSpeedActivity.class, new Intent().putExtra("videoPath", source.getPath()));
-        android.media.MediaPlayer player = new android.media.MediaPlayer() {
-            @Override
-            public int getDuration() {
-                return 4000;
-            }
-
-            @Override
-            public int getVideoWidth() {
-                return 160;
-            }
-
-            @Override
-            public int getVideoHeight() {
-                return 120;
-            }
-
-            @Override
-            public android.media.PlaybackParams getPlaybackParams() {
-                return new android.media.PlaybackParams();
-            }
-
-            @Override
-            public void setPlaybackParams(android.media.PlaybackParams params) {
-            }
-
-            @Override
-            public void start() {
-            }
-        };
+        android.media.MediaPlayer player = player(160, 120, 4000);
         org.robolectric.Shadows.shadowOf(speed.mVideoView).getOnPreparedListener().onPrepared(player);
         speed.avsSeekBar.setProgress(100);
         assertEquals(2.0f, speed.speed, 0);
@@ -284,22 +289,7 @@ public class VideoToolsTest extends AppTest {
             File edited = video("wide.mp4", 2);
             FinallyResultActivity result = launch(FinallyResultActivity.class, new Intent().putExtra("videoPath", edited.getPath()));
             layout(result.getWindow().getDecorView());
-            android.media.MediaPlayer wide = new android.media.MediaPlayer() {
-                @Override
-                public int getVideoWidth() {
-                    return 1920;
-                }
-
-                @Override
-                public int getVideoHeight() {
-                    return 1080;
-                }
-
-                @Override
-                public int getDuration() {
-                    return 2000;
-                }
-            };
+            android.media.MediaPlayer wide = player(1920, 1080, 2000);
             org.robolectric.Shadows.shadowOf(result.afrVideoView).getOnPreparedListener().onPrepared(wide);
             assertEquals("00:00/00:02", result.afrProgress.getText().toString());
             layout(result.getWindow().getDecorView());
