@@ -54,5 +54,15 @@ public class MatchCardTest extends AppTest {
 
         card.binding.myHeadButton.performClick();
         assertEquals(WBYPersonCenter.class.getName(), nextStarted().getComponent().getClassName());
+
+        // With no user of the chosen gender, page 1 is asked for once.
+        AccordFragment empty = new AccordFragment();
+        empty.page = 1;
+        empty.gender = 3;
+        host(empty);
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(1, backend.requests.stream().filter(r -> r.get("path").getAsString().equals("/v1/svc/user")
+                && r.get("sex").getAsInt() == 3).count());
     }
 }

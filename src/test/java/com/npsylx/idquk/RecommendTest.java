@@ -178,5 +178,12 @@ public class RecommendTest extends AppTest {
         waitFor(() -> shownUser().get("nick").getAsString().equals(binding.nickText.getText().toString()));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(binding.refreshLayout.refreshing);
+
+        // A refresh that fails says why and ends.
+        backend.tokens.clear();
+        binding.refreshLayout.setAutoRefresh(true);
+        waitFor(() -> "登录已失效，请重新登录".equals(lastToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(binding.refreshLayout.refreshing);
     }
 }

@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
 
 public class Engine {
     public DownloadApi api;
-    public static Engine instance;
+    public static volatile Engine instance;
 
     public Engine() {
         Retrofit retrofit = new Retrofit.Builder()

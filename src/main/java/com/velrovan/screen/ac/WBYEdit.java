@@ -186,9 +186,9 @@ public class WBYEdit extends BaseActivity implements InputListener {
         new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // Ages of 18 or less are refused, so 18 itself is rejected. Only an accepted date
-                // stores both birth and the derived age.
-                if (DateUtil.getAge(date) <= 18) {
+                // Ages under 18 are refused. Only an accepted date stores both birth and the
+                // derived age.
+                if (DateUtil.getAge(date) < 18) {
                     showToast("年龄未满18~");
                 } else {
                     user.setBirth(DateUtil.toMillis(date));

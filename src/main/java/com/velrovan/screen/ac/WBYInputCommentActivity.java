@@ -21,8 +21,8 @@ import com.npsylx.idquk.R;
 public class WBYInputCommentActivity extends Activity {
 
     /**
-     * Held statically so the listener set in start reaches the new instance. It stays set after
-     * this screen closes, until the next start.
+     * Held statically so the listener set in start reaches the new instance. It is cleared when
+     * this screen finishes.
      */
     public static CommentCallback callback;
     public String comment = "";
@@ -35,6 +35,14 @@ public class WBYInputCommentActivity extends Activity {
         // Set after setContentView: full width, height wrapped to content, docked at the bottom.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            callback = null;
+        }
     }
 
     public static void start(Context context, CommentCallback listener){

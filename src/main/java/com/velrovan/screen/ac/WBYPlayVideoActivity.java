@@ -65,12 +65,13 @@ public class WBYPlayVideoActivity extends BaseActivity {
         videoUrl = getIntent().getStringExtra("videoUrl");
         imgUrl = getIntent().getStringExtra("imgUrl");
         QueryBuilder<LikeData> likeDataBuilder = DataManager.getINSTANCE().getDaoSession().getLikeDataDao().queryBuilder();
-        likeDataBuilder.where(LikeDataDao.Properties.Url.eq(videoUrl));
-        // The lookup matches on URL alone, not user id. With no match likeData stays null and the
-        // first like click inserts a row.
+        Long userId = AppDataCache.getLoginResponse().getUserVo().getUserId();
+        likeDataBuilder.where(LikeDataDao.Properties.Url.eq(videoUrl), LikeDataDao.Properties.UserId.eq(userId));
+        // The lookup matches on URL and the logged-in user. With no match likeData stays null and
+        // the first like click inserts a row.
         if (likeDataBuilder.list().size() != 0) {
             QueryBuilder<LikeData> likeDataBuilder2 = DataManager.getINSTANCE().getDaoSession().getLikeDataDao().queryBuilder();
-            likeDataBuilder2.where(LikeDataDao.Properties.Url.eq(videoUrl));
+            likeDataBuilder2.where(LikeDataDao.Properties.Url.eq(videoUrl), LikeDataDao.Properties.UserId.eq(userId));
             likeData = likeDataBuilder2.list().get(0);
             binding.like.setImageResource(likeData.getIsLike() ? R.mipmap.like_s : R.mipmap.like_n);
         }

@@ -111,6 +111,7 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
                 sessionHelper.login(loginResponse.getUserVo().getUserId());
             } else {
                 ARouter.getInstance().build("/module_login_register/login").navigation(this);
+                finish();
             }
         } else if (configResponse.getStartUpAdVo().getType() == 0) {//图片
             showSplashAd();
@@ -120,6 +121,7 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
                 sessionHelper.login(loginResponse.getUserVo().getUserId());
             } else {
                 ARouter.getInstance().build("/module_login_register/login").navigation(this);
+                finish();
             }
         }
     }
@@ -224,9 +226,9 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
                         String command = "chmod -R " + "755 " + apkFile;
                         String cacheCommand = "chmod -R " + "755 " + getCacheDir() + "/myCache";
                         try {
-                            runtime.exec(command);
-                            runtime.exec(cacheCommand);
-                        } catch (IOException e) {
+                            runtime.exec(command).waitFor();
+                            runtime.exec(cacheCommand).waitFor();
+                        } catch (IOException | InterruptedException e) {
                             e.printStackTrace();
                         }
                         DownloadHelper.installApk(apkFile);

@@ -125,6 +125,7 @@ public class AccordFragment extends Fragment implements UserView {
 
     public final void setHobbyTags(String hobby) {
         labelAdapter.getData().clear();
+        labelAdapter.removeAllHeaderView();
         labelAdapter.notifyDataSetChanged();
         // Only null, or a string made of nothing but commas, takes this branch. An empty string
         // splits into one empty tag.
@@ -134,6 +135,7 @@ public class AccordFragment extends Fragment implements UserView {
             header.setGravity(Gravity.CENTER);
             header.setText("对方暂无标签~");
             header.setTextColor(getResources().getColor(R.color.white));
+            labelAdapter.addHeaderView(header);
         } else {
             List<String> tags = Arrays.asList(hobby.split(","));
             labelAdapter.addData((Collection) tags);
@@ -230,11 +232,13 @@ public class AccordFragment extends Fragment implements UserView {
             this.users = users;
             showNextUser();
             setRefreshing(true);
-        } else {
-            // A null or empty result restarts from page 1 and requests again.
+        } else if (page != 1) {
+            // A null or empty result past page 1 restarts from page 1 and requests again.
             page = 1;
             presenter.getUserList(AppDataCache.getLoginResponse().getUserVo().getUserId(),
                     gender, pageSize, page);
+        } else {
+            setRefreshing(false);
         }
     }
 
@@ -242,6 +246,7 @@ public class AccordFragment extends Fragment implements UserView {
     public void getListFailed(String message) {
         // Loading is hidden on failure as well as on success.
         activity.hideLoading();
+        setRefreshing(false);
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         LogUtils.i(message);
     }

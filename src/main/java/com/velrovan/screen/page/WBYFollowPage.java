@@ -388,7 +388,8 @@ public class WBYFollowPage extends Fragment implements UserView {
 
     @Override
     public void getListFailed(String error) {
-
+        Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
+        finishRefresh(false);
     }
 
     @Override
