@@ -53,7 +53,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The local ids run from 1 to 27 and must stay above 0. SparseIntArray.get returns 0 for an id
+   * The local ids run from 1 to 32 and must stay above 0. SparseIntArray.get returns 0 for an id
    * it does not hold, and getDataBinder treats 0 as "not our layout".
    */
   private static final int LAYOUT_ACTIVITYCOMMENT = 1;
@@ -121,11 +121,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYDOWNLOAD = 32;
 
   /**
-   * Capacity 27 equals the number of layouts registered below. Each layout needs a put here, a
+   * Capacity 32 equals the number of layouts registered below. Each layout needs a put here, a
    * LAYOUT_ constant, a switch case and an entry in InnerLayoutIdLookup. If one of these is
    * missing, that layout is either ignored or rejected.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * rejected there, or the reverse.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
 
     static {
       sKeys.put("layout/activity_comment_0", com.npsylx.idquk.R.layout.activity_comment);

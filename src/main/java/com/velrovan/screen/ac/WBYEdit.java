@@ -144,7 +144,7 @@ public class WBYEdit extends BaseActivity implements InputListener {
                     break;
                 case R.id.nickRl:
                     EditNickDlg nickDlg = new EditNickDlg(WBYEdit.this);
-                    nickDlg.setOnConFirmClickListener(WBYEdit.this::onInput);
+                    nickDlg.setOnConfirmClickListener(WBYEdit.this::onInput);
                     nickDlg.show();
                     break;
                 case R.id.sexRl:

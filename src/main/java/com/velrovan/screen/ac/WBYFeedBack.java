@@ -18,7 +18,7 @@ import com.velrovan.screen.mvp.feedback.FeedbackView;
 import com.npsylx.idquk.R;
 
 /**
- * Feedback form. The presenter sends contact and text, and onFeedBakc shows a success toast and
+ * Feedback form. The presenter sends contact and text, and onFeedBack shows a success toast and
  * closes the screen.
  */
 @Route(path = "/app/feedback")
@@ -39,7 +39,7 @@ public class WBYFeedBack extends BaseActivity implements FeedbackView {
     }
 
     @Override
-    public void onFeedBakc() {
+    public void onFeedBack() {
         showToast("反馈成功，我们将跟进处理");
         finish();
     }

@@ -27,7 +27,6 @@ import com.velrovan.screen.dlg.WBYTermsDlg;
 import com.npsylx.idquk.R;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 import java.util.Random;
@@ -105,15 +104,15 @@ public class WBYLogin extends BaseActivity implements LoginView {
                         return;
                     }
 
-                    QueryBuilder<UserData> x = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
+                    QueryBuilder<UserData> query = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
 
                     // This id must match the one inserted below and the rows seeded for this user
                     // in seedLifeImages; changing one without the others leaves the user with no
                     // seeded rows.
-                    x.where(UserDataDao.Properties.UserId.eq(Integer.valueOf(1587965)), new WhereCondition[0]);
+                    query.where(UserDataDao.Properties.UserId.eq(1587965L));
 
                     // Create the local user on first login
-                    if(x.list().size() == 0){
+                    if(query.list().size() == 0){
                         // Runs only when no row has this id, so repeated logins never add a second
                         // user. The name suffix is 0 to 9999, for example "用户4821", and is picked
                         // once at creation.
@@ -138,8 +137,8 @@ public class WBYLogin extends BaseActivity implements LoginView {
     public void onLoginSuccess(LoginResponse loginResponse) {
         AppDataCache.saveLoginResponse(loginResponse);
         // The main screen is started before the activity stack is cleared.
-        Intent intent3 = new Intent(getBaseContext(), WBYMain.class);
-        startActivity(intent3);
+        Intent intent = new Intent(getBaseContext(), WBYMain.class);
+        startActivity(intent);
         ActivityStack.finishAll();
     }
 
@@ -150,13 +149,13 @@ public class WBYLogin extends BaseActivity implements LoginView {
 
     // Fills the life image table with default entries when it is empty
     public final void seedLifeImages(){
-        QueryBuilder<LifeImageData> x = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder();
+        QueryBuilder<LifeImageData> query = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder();
 
-        List<LifeImageData> y = x.list();
+        List<LifeImageData> images = query.list();
 
         // The test is on the whole table, so any existing row skips seeding entirely, and a table
         // left partly filled is never completed.
-        if(y.size() == 0){
+        if(images.size() == 0){
             // Each of the seven categories gets five rows with 0 in both long fields, giving 35
             // rows. With the seven user rows below, a first run stores 42 rows.
             LifeImageDataManager.getINSTANCE().insert(new LifeImageData(null, 0L, 0L, 1, "我手机里最有趣的一张照片", "用照片表达爱", "upload/100-151/1584933445633185.jpg"));

@@ -52,7 +52,7 @@ public class WBYPlayVideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // While Jzvd.F() returns true the back press is consumed and the activity stays.
+        // While Jzvd.backPress() returns true the back press is consumed and the activity stays.
         if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
@@ -70,9 +70,7 @@ public class WBYPlayVideoActivity extends BaseActivity {
         // The lookup matches on URL and the logged-in user. With no match likeData stays null and
         // the first like click inserts a row.
         if (likeDataBuilder.list().size() != 0) {
-            QueryBuilder<LikeData> likeDataBuilder2 = DataManager.getINSTANCE().getDaoSession().getLikeDataDao().queryBuilder();
-            likeDataBuilder2.where(LikeDataDao.Properties.Url.eq(videoUrl), LikeDataDao.Properties.UserId.eq(userId));
-            likeData = likeDataBuilder2.list().get(0);
+            likeData = likeDataBuilder.list().get(0);
             binding.like.setImageResource(likeData.getIsLike() ? R.mipmap.like_s : R.mipmap.like_n);
         }
         binding.title.setText(videoTitle);

@@ -67,8 +67,8 @@ public class WBYRelease extends BaseActivity {
                     // shows a toast.
                     new RxPermissions(WBYRelease.this).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                         @Override
-                        public void call(Boolean aBoolean) {
-                            if (aBoolean) {
+                        public void call(Boolean granted) {
+                            if (granted) {
                                 SelectionCreator options = Matisse
                                         .from(WBYRelease.this)
                                         .choose(MimeType.ofImage())

@@ -64,11 +64,11 @@ public class WBYSetting extends BaseActivity implements CancellationViews {
         //删除标签和聊天数据
         DataManager.getINSTANCE().getDaoSession().getLabelDataDao().deleteAll();
         DataManager.getINSTANCE().getDaoSession().getChatDao().deleteAll();
-        QueryBuilder<LifeImageData> query3 = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder();
-        query3.where(LifeImageDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId()));
-        List<LifeImageData> list3 = query3.list();
-        for (int i = 0; i < list3.size(); i++) {
-            DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().delete(list3.get(i));
+        QueryBuilder<LifeImageData> lifeImageQuery = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder();
+        lifeImageQuery.where(LifeImageDataDao.Properties.UserId.eq(AppDataCache.getLoginResponse().getUserVo().getUserId()));
+        List<LifeImageData> lifeImages = lifeImageQuery.list();
+        for (int i = 0; i < lifeImages.size(); i++) {
+            DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().delete(lifeImages.get(i));
         }
         AppDataCache.saveLoginResponse(new LoginResponse());
         ImManager.getInstance().logout();
@@ -120,8 +120,8 @@ public class WBYSetting extends BaseActivity implements CancellationViews {
                         @Override
                         public void onCopy(String str) {
                             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                            ClipData mClipData = ClipData.newPlainText("wechat", str);
-                            cm.setPrimaryClip(mClipData);
+                            ClipData clipData = ClipData.newPlainText("wechat", str);
+                            cm.setPrimaryClip(clipData);
                             showToast("复制成功");
                         }
                     });

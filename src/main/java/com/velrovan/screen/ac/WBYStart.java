@@ -48,7 +48,7 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
     public ConfigPresenter presenter;
     public long countdown = 0;
     public Handler handler = new Handler(Looper.getMainLooper());
-    public LoginPresenter sessionHelper;
+    public LoginPresenter loginPresenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
 
         presenter = new ConfigPresenter(this);
 
-        sessionHelper = new LoginPresenter(this);
+        loginPresenter = new LoginPresenter(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //请求权限
@@ -69,8 +69,8 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(new Action1<Boolean>() {
                         @Override
-                        public void call(Boolean aBoolean) {
-                            if (!aBoolean) {
+                        public void call(Boolean granted) {
+                            if (!granted) {
                                 Toast.makeText(WBYStart.this.getBaseContext(), "有未授权权限，部分功能可能无法正常使用", Toast.LENGTH_SHORT).show();
                             }
                             WBYStart.this.fetchConfig();
@@ -108,7 +108,7 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
         //判断是否要显示开屏广告
         if (configResponse.getStartUpAdVo().getAdvertState() == 0) {//没有开屏广告
             if (loginResponse.getUserVo() != null) {
-                sessionHelper.login(loginResponse.getUserVo().getUserId());
+                loginPresenter.login(loginResponse.getUserVo().getUserId());
             } else {
                 ARouter.getInstance().build("/module_login_register/login").navigation(this);
                 finish();
@@ -118,7 +118,7 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
         } else {
 
             if (loginResponse.getUserVo() != null) {
-                sessionHelper.login(loginResponse.getUserVo().getUserId());
+                loginPresenter.login(loginResponse.getUserVo().getUserId());
             } else {
                 ARouter.getInstance().build("/module_login_register/login").navigation(this);
                 finish();
@@ -143,7 +143,7 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
             ARouter.getInstance().build("/module_login_register/login").navigation(this);
             finish();
         } else {
-            sessionHelper.login(AppDataCache.getLoginResponse().getUserVo().getUserId());
+            loginPresenter.login(AppDataCache.getLoginResponse().getUserVo().getUserId());
         }
     }
 
@@ -223,8 +223,8 @@ public class WBYStart extends BaseActivity implements ConfigView, LoginView {
                     if (msg.getData().getString("filePath") != null) {
                         File apkFile = new File(msg.getData().getString("filePath"));
                         Runtime runtime = Runtime.getRuntime();
-                        String command = "chmod -R " + "755 " + apkFile;
-                        String cacheCommand = "chmod -R " + "755 " + getCacheDir() + "/myCache";
+                        String command = "chmod -R 755 " + apkFile;
+                        String cacheCommand = "chmod -R 755 " + getCacheDir() + "/myCache";
                         try {
                             runtime.exec(command).waitFor();
                             runtime.exec(cacheCommand).waitFor();

@@ -22,10 +22,10 @@ public class WBYTermsText extends BaseActivity {
         super.onCreate(savedInstanceState);
         initWindow();
         setContentView(R.layout.activity_terms);
-        titleView = (TextView) findViewById(R.id.title);
-        agreementView = (TextView) findViewById(R.id.agreement);
-        privacyView = (TextView) findViewById(R.id.privacy);
-        backButton = (LinearLayout) findViewById(R.id.back);
+        titleView = findViewById(R.id.title);
+        agreementView = findViewById(R.id.agreement);
+        privacyView = findViewById(R.id.privacy);
+        backButton = findViewById(R.id.back);
 
         setupContent();
     }

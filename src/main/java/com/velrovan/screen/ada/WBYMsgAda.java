@@ -39,8 +39,7 @@ public class WBYMsgAda extends BaseQuickAdapter<List<Chat>, BaseViewHolder> {
      * time is milliseconds since the epoch. It is shown in the default time zone, e.g. "HH:mm".
      */
     public static String formatTime(long time, String format) {
-        Date d1 = new Date(time);
-        return formatDate(d1, format);
+        return formatDate(new Date(time), format);
     }
 
     public static String formatDate(Date date, String format) {

@@ -23,16 +23,16 @@ public class WBYReleaseLifeImageAda extends BaseQuickAdapter<LifeImageData, Base
     public WBYReleaseLifeImageAda(int layoutResId, @Nullable List<LifeImageData> data) {
         super(layoutResId, data);
         // Clicks on delete and add go to the adapter's child-click listener.
-        addChildClickViewIds(com.npsylx.idquk.R.id.delete, com.npsylx.idquk.R.id.add);
+        addChildClickViewIds(R.id.delete, R.id.add);
     }
 
     @Override
     public void convert(BaseViewHolder helper, LifeImageData item) {
         helper.setText(R.id.title, item.getLifeTypeStr());
-        helper.setGone(com.npsylx.idquk.R.id.img, item.getPhoto().equals(""));
-        helper.setGone(com.npsylx.idquk.R.id.context, item.getContext().equals(""));
-        helper.setGone(com.npsylx.idquk.R.id.delete, item.getContext().equals(""));
-        helper.setText(com.npsylx.idquk.R.id.context, item.getContext());
-        Glide.with(BaseApplication.getContext()).load(item.getPhoto()).centerCrop().into((ImageView) helper.getView(com.npsylx.idquk.R.id.img));
+        helper.setGone(R.id.img, item.getPhoto().equals(""));
+        helper.setGone(R.id.context, item.getContext().equals(""));
+        helper.setGone(R.id.delete, item.getContext().equals(""));
+        helper.setText(R.id.context, item.getContext());
+        Glide.with(BaseApplication.getContext()).load(item.getPhoto()).centerCrop().into((ImageView) helper.getView(R.id.img));
     }
 }

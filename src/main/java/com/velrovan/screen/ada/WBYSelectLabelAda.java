@@ -28,7 +28,7 @@ public class WBYSelectLabelAda extends BaseQuickAdapter<String, BaseViewHolder> 
         // Highlighting changes only when a row is rebound. After changing the selection, notify
         // the adapter.
         helper.setTextColor(R.id.text, Color.parseColor(selectedLabels.contains(item) ? "#FF4BD5CF" : "#80FFFFFF"));
-        helper.setBackgroundResource(R.id.text, selectedLabels.contains(item) ? com.npsylx.idquk.R.drawable.select_bg : com.npsylx.idquk.R.drawable.unselect_bg);
+        helper.setBackgroundResource(R.id.text, selectedLabels.contains(item) ? R.drawable.select_bg : R.drawable.unselect_bg);
     }
 
     public List<String> getSelectedLabels() {

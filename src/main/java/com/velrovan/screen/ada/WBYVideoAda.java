@@ -30,6 +30,6 @@ public class WBYVideoAda extends BaseQuickAdapter<VideoListResponse, BaseViewHol
     public void convert(@NonNull BaseViewHolder helper, VideoListResponse item) {
         helper.setText(R.id.title, item.getVideoVo().getTitle());
         // The image loader is started with the application instance, not the view's context.
-        Glide.with(BaseApplication.getInstance()).load(item.getVideoVo().getImageUrl()).centerCrop().into((ImageView) helper.getView(com.npsylx.idquk.R.id.videoImg));
+        Glide.with(BaseApplication.getInstance()).load(item.getVideoVo().getImageUrl()).centerCrop().into((ImageView) helper.getView(R.id.videoImg));
     }
 }

@@ -35,7 +35,7 @@ public class EditNickDlg extends Dialog {
         super(context);
     }
 
-    public void setOnConFirmClickListener(OnConfirmListener confirmListener) {
+    public void setOnConfirmClickListener(OnConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 
@@ -111,7 +111,7 @@ public class EditNickDlg extends Dialog {
                     Toast.makeText(getContext(), "还没有输入要修改的昵称哦", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // confirmListener must be set through setOnConFirmClickListener before confirm is
+                // confirmListener must be set through setOnConfirmClickListener before confirm is
                 // tapped.
                 confirmListener.onConfirm(nick);
                 dismiss();

@@ -39,7 +39,6 @@ import com.npsylx.idquk.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 import java.util.Random;
 
@@ -138,7 +137,7 @@ public class AccordFragment extends Fragment implements UserView {
             labelAdapter.addHeaderView(header);
         } else {
             List<String> tags = Arrays.asList(hobby.split(","));
-            labelAdapter.addData((Collection) tags);
+            labelAdapter.addData(tags);
         }
     }
 
@@ -294,8 +293,8 @@ public class AccordFragment extends Fragment implements UserView {
                     bananaDlg.show();
                     break;
                 case R.id.myHead:
-                    Intent activity = new Intent(getContext(), WBYPersonCenter.class);
-                    startActivity(activity);
+                    Intent personCenterIntent = new Intent(getContext(), WBYPersonCenter.class);
+                    startActivity(personCenterIntent);
                     break;
                 case R.id.game_introduction:
                     Intent intent = new Intent(getContext(), WBYGameIntroduction.class);

@@ -76,7 +76,7 @@ public class MyFragment extends Fragment implements CancellationViews {
     }
 
     @Subscribe
-    public void OnTeenagerOperate(TeenagerEvent event) {
+    public void onTeenagerOperate(TeenagerEvent event) {
         // This sets the same text, icon and flag as initTeenagerState, so the page follows mode
         // changes made on other screens.
         if (event.open) {
@@ -250,7 +250,7 @@ public class MyFragment extends Fragment implements CancellationViews {
                     PermissionsActivity.start(getContext());
                     break;
                 case R.id.logout:
-                    // Confirming this only asks the presenter. Cleanup waits for onLogoutSuccess.
+                    // Confirming this only asks the presenter. Cleanup waits for onCancellation.
                     new ExitLoginDialog(getContext(), () -> onLogoutConfirmed()).show();
                     break;
                 case R.id.exit:

@@ -101,8 +101,8 @@ public class WBYFollowPage extends Fragment implements UserView {
                     saveGiftCount(true);
                     showGiftCounts();
                     Toast.makeText(getContext(), "你向对方甩了一棍子", Toast.LENGTH_SHORT).show();
-                    WBYGiftDlg gda = new WBYGiftDlg(activity, false);
-                    gda.show();
+                    WBYGiftDlg dlg = new WBYGiftDlg(activity, false);
+                    dlg.show();
                 }
                 break;
                 case R.id.banana: {
@@ -111,8 +111,8 @@ public class WBYFollowPage extends Fragment implements UserView {
                     saveGiftCount(false);
                     showGiftCounts();
                     Toast.makeText(getContext(), "你向对方扔了一个香蕉皮", Toast.LENGTH_SHORT).show();
-                    WBYGiftDlg wgda = new WBYGiftDlg(activity, true);
-                    wgda.show();
+                    WBYGiftDlg dlg = new WBYGiftDlg(activity, true);
+                    dlg.show();
                 }
                 break;
                 case R.id.game_introduction: {
@@ -310,9 +310,9 @@ public class WBYFollowPage extends Fragment implements UserView {
             // Only the first matching record is changed, and exactly one counter grows by 1. For
             // example, with stick true, 12 sticks and 7 bananas become 13 and 7.
             GiftData data = giftDatas.get(0);
-            data.setStickNum(giftDatas.get(0).getStickNum() + (stick ? 1 : 0));
-            data.setBananaNum(giftDatas.get(0).getBananaNum() + (stick ? 0 : 1));
-            DataManager.getINSTANCE().getDaoSession().getGiftDataDao().update(giftDatas.get(0));
+            data.setStickNum(data.getStickNum() + (stick ? 1 : 0));
+            data.setBananaNum(data.getBananaNum() + (stick ? 0 : 1));
+            DataManager.getINSTANCE().getDaoSession().getGiftDataDao().update(data);
         }
     }
 

@@ -81,7 +81,7 @@ public class CircleHeaderView extends FrameLayout implements HeaderListener {
     /**
      * Returns the instance the header holds, not a copy.
      */
-    public TouchCircleView getmHeader() {
+    public TouchCircleView getTouchCircle() {
         return touchCircle;
     }
 }

@@ -16,7 +16,7 @@ public class FeedbackPresenter implements BasePresenter {
 
     /**
      * Contact and content are sent exactly as given, with no local check for empty text. Success
-     * calls onFeedBakc and failure passes Msg to a.
+     * calls onFeedBack and failure passes Msg to a.
      */
     public void feedBack(String contact, String content) {
         NetWorkRequest.feedback(contact, content, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
@@ -32,7 +32,7 @@ public class FeedbackPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult response) {
-                feedbackView.onFeedBakc();
+                feedbackView.onFeedBack();
             }
 
             @Override

@@ -6,5 +6,5 @@ import com.app.core.base.BaseView;
  * Success callback for feedback. Failures come through the inherited a.
  */
 public interface FeedbackView extends BaseView {
-    public void onFeedBakc();
+    public void onFeedBack();
 }
