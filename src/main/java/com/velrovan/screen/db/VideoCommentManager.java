@@ -23,8 +23,8 @@ public class VideoCommentManager {
      * With a null id, each call inserts a new row, so the same comment saved twice becomes two
      * rows.
      */
-    public void insert(VideoComment VideoComment) {
-        DataManager.getINSTANCE().getDaoSession().getVideoCommentDao().insert(VideoComment);
+    public void insert(VideoComment videoComment) {
+        DataManager.getINSTANCE().getDaoSession().getVideoCommentDao().insert(videoComment);
     }
 
 }

@@ -32,14 +32,14 @@ public class NetWork {
     public static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
     public static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
 
-    public static NetWorkApi tngouApi;
+    public static NetWorkApi api;
 
     /** 获取聚合的接口 */
     public static NetWorkApi getApi() {
-        if(tngouApi == null){
-            tngouApi = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
+        if(api == null){
+            api = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
         }
-        return tngouApi;
+        return api;
     }
 
     public static Retrofit getRetrofit(String url) {

@@ -42,7 +42,7 @@ public interface NetWorkApi {
         public static final String GET_CIRCLE_LIST = "/v1/svc/circle";
         public static final String POST_COMMENT_LIST = "/v1/svc/circle/comments";
 
-        public static final String FEEB_BACK = "/api/v1/svc/feedback/add";
+        public static final String FEEDBACK = "/api/v1/svc/feedback/add";
 
     }
 
@@ -88,7 +88,7 @@ public interface NetWorkApi {
 
     /** 反馈*/
     @FormUrlEncoded
-    @POST(NetWorkApi.Api.FEEB_BACK)
+    @POST(NetWorkApi.Api.FEEDBACK)
     Observable<NetWordResult> feedBack(@FieldMap Map<String, String> params);
 
 }

@@ -15,14 +15,14 @@ public class CancellationPresenter implements BasePresenter {
     }
 
     /**
-     * Sends the cancellation request. The view hears only the outcome: a(Msg) on failure or
+     * Sends the cancellation request. The view hears only the outcome: showError on failure or
      * onCancellation on success, with nothing at begin or end.
      */
     public void cancellation() {
         NetWorkRequest.cancellation(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
-            public void onFail(NetWordResult response, String Msg) {
-                cancellationViews.showError(Msg);
+            public void onFail(NetWordResult response, String msg) {
+                cancellationViews.showError(msg);
             }
 
             @Override

@@ -14,8 +14,8 @@ public class CirclePresenter implements BasePresenter {
 
     public CircleView circleView;
 
-    public CirclePresenter(CircleView circleViews) {
-        this.circleView = circleViews;
+    public CirclePresenter(CircleView circleView) {
+        this.circleView = circleView;
     }
 
     /**
@@ -28,7 +28,7 @@ public class CirclePresenter implements BasePresenter {
 
             }
             @Override
-            public void onFail(NetWordResult response, String Msg) {
+            public void onFail(NetWordResult response, String msg) {
                 //加载失败
                 circleView.getCircleFailed(response.getMessage());
             }

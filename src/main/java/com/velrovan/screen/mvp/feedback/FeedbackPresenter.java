@@ -16,7 +16,7 @@ public class FeedbackPresenter implements BasePresenter {
 
     /**
      * Contact and content are sent exactly as given, with no local check for empty text. Success
-     * calls onFeedBack and failure passes Msg to a.
+     * calls onFeedBack and failure passes msg to showError.
      */
     public void feedBack(String contact, String content) {
         NetWorkRequest.feedback(contact, content, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
@@ -26,8 +26,8 @@ public class FeedbackPresenter implements BasePresenter {
             }
 
             @Override
-            public void onFail(NetWordResult response, String Msg) {
-                feedbackView.showError(Msg);
+            public void onFail(NetWordResult response, String msg) {
+                feedbackView.showError(msg);
             }
 
             @Override

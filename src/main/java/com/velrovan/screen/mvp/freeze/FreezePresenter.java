@@ -11,10 +11,10 @@ import com.velrovan.screen.network.NetWorkRequest;
 
 public class FreezePresenter implements BasePresenter {
 
-    public FreezeView FreezeView;
+    public FreezeView freezeView;
 
     public FreezePresenter(FreezeView freezeView) {
-        this.FreezeView = freezeView;
+        this.freezeView = freezeView;
     }
 
     /**
@@ -25,14 +25,14 @@ public class FreezePresenter implements BasePresenter {
         NetWorkRequest.getUserInfo(userId, uniqueId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
-                FreezePresenter.this.FreezeView.onBegin();
+                freezeView.onBegin();
             }
 
             @Override
-            public void onFail(NetWordResult response, String Msg) {
+            public void onFail(NetWordResult response, String msg) {
                 //加载失败
                 LogUtils.i("getUser  fail:" + JsonUtils.toJson(response));
-                FreezePresenter.this.FreezeView.getUserFreezeFailed(Msg);
+                freezeView.getUserFreezeFailed(msg);
             }
 
             @Override
@@ -41,16 +41,16 @@ public class FreezePresenter implements BasePresenter {
                 if (response.getCode() == 0 || response.getCode() == 1000) {
                     LogUtils.i("getUser  success:" + JsonUtils.toJson(response));
                     UserDetailResponse userDetailResponse = JsonUtils.fromJson(response.getData(), UserDetailResponse.class);
-                    FreezePresenter.this.FreezeView.getUserFreezeSucc(userDetailResponse);
+                    freezeView.getUserFreezeSucc(userDetailResponse);
                 } else {
                     LogUtils.i("getUser  fail:" + JsonUtils.toJson(response));
-                    FreezePresenter.this.FreezeView.getUserFreezeFailed(response.getMessage());
+                    freezeView.getUserFreezeFailed(response.getMessage());
                 }
             }
 
             @Override
             public void onEnd() {
-                FreezePresenter.this.FreezeView.onFinish();
+                freezeView.onFinish();
             }
 
         }));
@@ -61,11 +61,11 @@ public class FreezePresenter implements BasePresenter {
      */
     @Override
     public void start() {
-        this.FreezeView.onBegin();
+        freezeView.onBegin();
     }
 
     @Override
     public void stop() {
-        this.FreezeView.onFinish();
+        freezeView.onFinish();
     }
 }

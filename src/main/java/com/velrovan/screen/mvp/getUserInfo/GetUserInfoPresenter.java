@@ -22,8 +22,8 @@ public class GetUserInfoPresenter implements BasePresenter {
     public void getUserInfo(Long uid, Long operId) {
         NetWorkRequest.getUserInfo(uid, operId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
-            public void onFail(NetWordResult response, String Msg) {
-                getUserInfoView.getUserInfoFailed(Msg);
+            public void onFail(NetWordResult response, String msg) {
+                getUserInfoView.getUserInfoFailed(msg);
             }
 
             @Override
@@ -31,8 +31,8 @@ public class GetUserInfoPresenter implements BasePresenter {
                 // Only code 1000 counts as success here, whereas FreezePresenter also accepts 0.
                 // Any other code reports the server message.
                 if (response.getCode() == 1000) {
-                    UserDetailResponse userDetl = JsonUtils.fromJson(response.getData(), UserDetailResponse.class);
-                    getUserInfoView.getUserInfoSuccess(userDetl);
+                    UserDetailResponse userDetail = JsonUtils.fromJson(response.getData(), UserDetailResponse.class);
+                    getUserInfoView.getUserInfoSuccess(userDetail);
                 } else {
                     getUserInfoView.getUserInfoFailed(response.getMessage());
                 }

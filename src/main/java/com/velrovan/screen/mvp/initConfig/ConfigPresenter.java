@@ -41,21 +41,21 @@ public class ConfigPresenter implements BasePresenter {
             uid = AppDataCache.getConfigResponse().getInitDataVo().getUniqueId();
         }
         String packName = PackageUtils.getPackageName(BaseApplication.getContext());
-        String mingcheng = PackageUtils.getAppName(BaseApplication.getContext());
-        Map<String, String> paramaters = new HashMap<>();
-        paramaters.put("packName", packName);
-        paramaters.put("appVersion", appVersion);
-        paramaters.put("appChannel", appChannel);
-        paramaters.put("mingcheng", mingcheng);
+        String appName = PackageUtils.getAppName(BaseApplication.getContext());
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("packName", packName);
+        parameters.put("appVersion", appVersion);
+        parameters.put("appChannel", appChannel);
+        parameters.put("mingcheng", appName);
         // The byte is sent as its decimal text, so a byte 3 becomes "3".
-        paramaters.put("os", "" + os);
+        parameters.put("os", "" + os);
         // With uid 0 the uniqueId key is left out entirely rather than sent as "0".
         if (uid != 0) {
-            paramaters.put("uniqueId", "" + uid);
+            parameters.put("uniqueId", "" + uid);
         }
-        paramaters.put("mac", deviceId);
+        parameters.put("mac", deviceId);
 
-        NetWorkRequest.loadConfigData(paramaters, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.loadConfigData(parameters, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
 
             @Override
             public void onBegin() {
@@ -63,9 +63,9 @@ public class ConfigPresenter implements BasePresenter {
             }
 
             @Override
-            public void onFail(NetWordResult response, String Msg) {
+            public void onFail(NetWordResult response, String msg) {
                 //加载失败
-                configView.getDataFailed(Msg);
+                configView.getDataFailed(msg);
             }
 
             @Override

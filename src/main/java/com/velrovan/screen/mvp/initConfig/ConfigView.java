@@ -5,7 +5,7 @@ import com.app.core.base.BaseView;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 
 /**
- * Result callbacks for config loading. onBegin and onFinish come from the inherited b_2.
+ * Result callbacks for config loading. onBegin and onFinish come from the inherited BaseView.
  */
 public interface ConfigView extends BaseView{
 

@@ -34,7 +34,6 @@ public class GetVideoPresent implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                // Parsed with GsonUtils, not the JsonUtils used by the other presenters.
                 List<VideoListResponse> videoListResponseList = JsonUtils.fromJsonList(result.getData(), VideoListResponse.class);
                 getVideoView.getVideoSuccess(videoListResponseList);
             }
