@@ -14,6 +14,7 @@ import com.yy.encryt_media.databinding.ActivityInputPassBinding;
 import com.yy.encryt_media.dialog.EncryptionConfirmDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import lib.util.security.codec.EncryptUtil;
 import lib.util.storage.prefs.PreferencesUtil;
 
 /**
@@ -53,10 +54,9 @@ public class InputPassActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(savedPassword)) {
             // The stored password is kept encrypted; decrypt it and compare with the input
-            String result = lib.util.security.codec.EncryptUtil.decrypt(savedPassword);
+            String result = EncryptUtil.decrypt(savedPassword);
             // Concatenation turns a null password into "null" instead of throwing.
-            String string = "" + password;
-            if (string.equals(result)) {
+            if (password.equals(result)) {
                 ARouter.getInstance().build("/encryt/PRIVATE_SPACE")
                         .withInt("encryt_arouter_key", encryptKey)
                         .navigation();
@@ -68,7 +68,7 @@ public class InputPassActivity extends BaseActivity {
             }
         } else {
             // No password yet: it has to be entered twice before it is saved
-            String result = lib.util.security.codec.EncryptUtil.encrypt(password);
+            String result = EncryptUtil.encrypt(password);
             // A null or empty encryption result aborts this attempt and leaves firstInput
             // unchanged.
             if (null != result && !"".equals(result)) {
@@ -79,7 +79,7 @@ public class InputPassActivity extends BaseActivity {
                 } else {
                     // The two entries are compared in encrypted form, so a match needs encrypt to
                     // return the same output for the same input.
-                    secondInput = lib.util.security.codec.EncryptUtil.encrypt(password);
+                    secondInput = EncryptUtil.encrypt(password);
                 }
                 // After the first entry secondInput is still empty, so this check passes only from
                 // the second entry on.
@@ -140,8 +140,7 @@ public class InputPassActivity extends BaseActivity {
         if (TextUtils.isEmpty(password) || password.length() != 4) {
             showToast("密码至少4位");
         } else {
-            String pw = binding.passwordInputView.getInputContent().trim();
-            verifyOrSetPassword(pw);
+            verifyOrSetPassword(password);
         }
     }
 

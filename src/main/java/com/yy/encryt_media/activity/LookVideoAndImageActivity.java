@@ -14,7 +14,6 @@ import cn.jzvd.JzvdStd;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.yy.base.db.PhotoListItemEntity;
 import com.yy.encryt_media.R;
@@ -57,7 +56,7 @@ public class LookVideoAndImageActivity extends BaseActivity {
         // Only one of the two views is made visible, chosen by the entity.
         if (photoEntity.getIsVideo()) {
             lookVideo.setVisibility(View.VISIBLE);
-            ((RequestBuilder) Glide.with(this).load(photoEntity.getResPath()).centerCrop()).into(lookVideo.posterImageView);
+            Glide.with(this).load(photoEntity.getResPath()).centerCrop().into(lookVideo.posterImageView);
             // The same resource path is used both as the thumbnail source and as the video source.
             lookVideo.setUp(photoEntity.getResPath(), "");
         } else {

@@ -234,19 +234,19 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                 plAllCheck.setBackgroundResource(R.drawable.check_n);
             }
         } else if (view.getId() == R.id.pl_delete) {
-            String mUnit = mediaType == 0 ? "个" : "张";
-            String mType = mediaType == 0 ? "视频" : "图片";
+            String unit = mediaType == 0 ? "个" : "张";
+            String typeName = mediaType == 0 ? "视频" : "图片";
             int num = adapter.countSelected();
             // Nothing is selected: only a toast is shown and no dialog opens.
             if (num == 0) {
-                ToastUtil.show(this, "请选择要删除的" + mType);
+                ToastUtil.show(this, "请选择要删除的" + typeName);
                 return;
             }
             final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_delete_album, null, false);
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(dialogView);
-            TextView title = (TextView) dialogView.findViewById(R.id.dia_delete_content);
-            title.setText(String.format("你确定删除所选的%s%s%s吗？", num, mUnit, mType));
+            TextView title = dialogView.findViewById(R.id.dia_delete_content);
+            title.setText(String.format("你确定删除所选的%s%s%s吗？", num, unit, typeName));
             dialogView.findViewById(R.id.dia_delete_cancel).setOnClickListener(this::onDeleteCancelled);
             dialogView.findViewById(R.id.dia_deleteaffirm).setOnClickListener(this::onDeleteConfirmed);
             // Kept in a field so both dialog buttons can dismiss it. Opening the dialog again
@@ -309,12 +309,12 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         if (adapter.getItemCount() + chooseSize > maxSize) {
             chooseSize = maxSize - adapter.getItemCount();
         }
-        PictureSelectionModel mPS = PictureSelector.create(this).openGallery(mediaType == 0 ? PictureMimeType.ofVideo() : PictureMimeType.ofImage());
-        mPS.imageEngine(PickerImageLoader.getInstance());
-        mPS.maxSelectNum(chooseSize);
-        mPS.maxVideoSelectNum(chooseSize);
-        mPS.isCamera(false);
-        mPS.forResult(new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectionModel selection = PictureSelector.create(this).openGallery(mediaType == 0 ? PictureMimeType.ofVideo() : PictureMimeType.ofImage());
+        selection.imageEngine(PickerImageLoader.getInstance());
+        selection.maxSelectNum(chooseSize);
+        selection.maxVideoSelectNum(chooseSize);
+        selection.isCamera(false);
+        selection.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onCancel() {
 
@@ -419,8 +419,8 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
      * state.
      */
     @Override
-    public void onAllSelectedChanged(boolean b) {
-        if (b) {
+    public void onAllSelectedChanged(boolean allSelected) {
+        if (allSelected) {
             plAllCheck.setBackgroundResource(R.mipmap.check_s);
         } else {
             plAllCheck.setBackgroundResource(R.drawable.check_n);

@@ -1,9 +1,11 @@
 package com.yy.encryt_media.activity;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -66,7 +68,7 @@ public class PrivateSpaceActivity extends BaseActivity {
     public File privateSpaceDir;
     /**
      * Both DAOs are assigned only in loadSpaces, so that must run before any dialog or delete
-     * reads them through the static getters.
+     * reads them.
      */
     public PrivateSpaceEntityDao spaceDao;
     public PhotoListItemEntityDao photoDao;
@@ -178,7 +180,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                     showToast(getString(R.string.xiangcemingbunengweikong));
                     return;
                 }
-                QueryBuilder<PrivateSpaceEntity> queryBuilder = getSpaceDao(PrivateSpaceActivity.this).queryBuilder();
+                QueryBuilder<PrivateSpaceEntity> queryBuilder = spaceDao.queryBuilder();
                 queryBuilder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(photoListName));
                 PrivateSpaceEntity privateSpaceExist = queryBuilder.unique();
                 // Spaces of both types share the private root, so a name used by either type clashes.
@@ -186,15 +188,15 @@ public class PrivateSpaceActivity extends BaseActivity {
                     showToast(getString(R.string.wenjianjiayicunzai));
                 } else {
                     // The space is stored only once its folder is made directly under the root.
-                    File photoListDir = new File(getPrivateSpaceDir(PrivateSpaceActivity.this), photoListName);
-                    if (!getPrivateSpaceDir(PrivateSpaceActivity.this).equals(photoListDir.getParentFile()) || !photoListDir.mkdir()) {
+                    File photoListDir = new File(privateSpaceDir, photoListName);
+                    if (!privateSpaceDir.equals(photoListDir.getParentFile()) || !photoListDir.mkdir()) {
                         showToast("创建失败，请重试");
                         return;
                     }
                     PrivateSpaceEntity privateSpaceCreate = new PrivateSpaceEntity(null, "", photoListName, "", type);
-                    getSpaceDao(PrivateSpaceActivity.this).insert(privateSpaceCreate);
+                    spaceDao.insert(privateSpaceCreate);
                     // The new space goes in at index 0 so the create placeholder stays last.
-                    getAdapter(PrivateSpaceActivity.this).addData(0, privateSpaceCreate);
+                    privateSpaceAdapter.addData(0, privateSpaceCreate);
                 }
             }
         });
@@ -251,7 +253,6 @@ public class PrivateSpaceActivity extends BaseActivity {
                 final BottomDialog bottomDialog = new BottomDialog(PrivateSpaceActivity.this);
                 bottomDialog.titleTv.setText(R.string.chouxinmingming);
                 PrivateSpaceEntity privateSpaceEntity = (PrivateSpaceEntity) adapter.getData().get(position);
-                final PrivateSpaceEntity finalPrivateSpaceEntity = privateSpaceEntity;
                 bottomDialog.etPhotoName.setText(privateSpaceEntity.getSpaceName());
                 bottomDialog.setClickListener(clickId -> {
                     String newPrivateSpaceName = bottomDialog.etPhotoName.getText().toString().trim();
@@ -260,7 +261,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                         return;
                     }
 
-                    QueryBuilder<PrivateSpaceEntity> privateSpaceEntityDaoQueryBuilder = getSpaceDao(PrivateSpaceActivity.this).queryBuilder();
+                    QueryBuilder<PrivateSpaceEntity> privateSpaceEntityDaoQueryBuilder = spaceDao.queryBuilder();
                     privateSpaceEntityDaoQueryBuilder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(newPrivateSpaceName));
                     PrivateSpaceEntity privateSpaceExist = privateSpaceEntityDaoQueryBuilder.unique();
                     if (privateSpaceExist != null) {
@@ -268,27 +269,27 @@ public class PrivateSpaceActivity extends BaseActivity {
                         return;
                     }
 
-                    String oldName = finalPrivateSpaceEntity.getSpaceName();
-                    String newName = getPrivateSpaceDir(PrivateSpaceActivity.this).getAbsolutePath() + "/" + newPrivateSpaceName;
-                    String oldPath = getPrivateSpaceDir(PrivateSpaceActivity.this).getAbsolutePath() + "/" + oldName;
+                    String oldName = privateSpaceEntity.getSpaceName();
+                    String newName = privateSpaceDir.getAbsolutePath() + "/" + newPrivateSpaceName;
+                    String oldPath = privateSpaceDir.getAbsolutePath() + "/" + oldName;
                     File file = new File(oldPath);
                     // Database rows change only after the folder rename, within the root, succeeds.
                     // On failure nothing is updated.
-                    if (new File(newName).getParentFile().equals(getPrivateSpaceDir(PrivateSpaceActivity.this)) && file.renameTo(new File(newName))) {
-                        finalPrivateSpaceEntity.setSpaceName(newPrivateSpaceName);
-                        List<PhotoListItemEntity> photoListItemEntityList = finalPrivateSpaceEntity.getPhotoListItemEntityList();
+                    if (new File(newName).getParentFile().equals(privateSpaceDir) && file.renameTo(new File(newName))) {
+                        privateSpaceEntity.setSpaceName(newPrivateSpaceName);
+                        List<PhotoListItemEntity> photoListItemEntityList = privateSpaceEntity.getPhotoListItemEntityList();
                         // Each photo keeps its file name and moves under the new folder, so
                         // .../.private_space/Trip/a.jpg becomes .../.private_space/Holiday/a.jpg.
                         for (PhotoListItemEntity photoListItemEntity : photoListItemEntityList) {
                             String resPath = photoListItemEntity.getResPath();
                             String[] path = resPath.split(File.separator);
                             String fileName = path[path.length - 1];
-                            String filePath = getPrivateSpaceDir(PrivateSpaceActivity.this).getPath() + File.separator + newPrivateSpaceName + File.separator + fileName;
+                            String filePath = privateSpaceDir.getPath() + File.separator + newPrivateSpaceName + File.separator + fileName;
                             photoListItemEntity.setResPath(filePath);
-                            getPhotoDao(PrivateSpaceActivity.this).update(photoListItemEntity);
+                            photoDao.update(photoListItemEntity);
                         }
-                        getSpaceDao(PrivateSpaceActivity.this).update(finalPrivateSpaceEntity);
-                        getAdapter(PrivateSpaceActivity.this).setData(position, finalPrivateSpaceEntity);
+                        spaceDao.update(privateSpaceEntity);
+                        privateSpaceAdapter.setData(position, privateSpaceEntity);
                         adapter.notifyDataSetChanged();
                         showToast("重命名成功");
                     } else {
@@ -300,9 +301,8 @@ public class PrivateSpaceActivity extends BaseActivity {
             }
         });
 
-        // Delete first asks for confirmation in a second dialog, handled by
-        // PrivateSpaceActivity$3.
-        itemDialogView.findViewById(R.id.bottom_delete).setOnClickListener(new PrivateSpaceActivity$3(this, adapter, position, itemDialog));
+        // Delete first asks for confirmation in a second dialog, handled by DeleteSpaceListener.
+        itemDialogView.findViewById(R.id.bottom_delete).setOnClickListener(new DeleteSpaceListener(this, adapter, position, itemDialog));
 
         itemDialogView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -322,29 +322,75 @@ public class PrivateSpaceActivity extends BaseActivity {
     }
 
     /**
-     * These static accessors let the listener classes reach instance state.
+     * This is the delete button of the item sheet. It holds the activity, adapter, position and item
+     * sheet so the confirm listeners can reach them.
      */
-    public static PrivateSpaceAdapter getAdapter(PrivateSpaceActivity privateSpaceActivity) {
-        return privateSpaceActivity.privateSpaceAdapter;
-    }
+    public static class DeleteSpaceListener implements View.OnClickListener {
+        public AlertDialog alertDialog;
 
-    public static File getPrivateSpaceDir(PrivateSpaceActivity privateSpaceActivity) {
-        return privateSpaceActivity.privateSpaceDir;
-    }
+        public DeleteSpaceListener(PrivateSpaceActivity activity, BaseQuickAdapter adapter, int position, Dialog dialog) {
+            this.activity = activity;
+            this.adapter = adapter;
+            this.position = position;
+            this.itemDialog = dialog;
+        }
 
-    public static PrivateSpaceEntityDao getSpaceDao(PrivateSpaceActivity privateSpaceActivity) {
-        return privateSpaceActivity.spaceDao;
-    }
+        @Override
+        public void onClick(View v) {
+            LayoutInflater layoutInflater = LayoutInflater.from(this.activity);
+            View dialogView = layoutInflater.inflate(R.layout.dialog_delete_album, null, false);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+            builder.setView(dialogView);
+            dialogView.findViewById(R.id.dia_delete_cancel).setOnClickListener(new CancelDeleteListener(this));
+            dialogView.findViewById(R.id.dia_deleteaffirm).setOnClickListener(new ConfirmDeleteListener(this));
+            // A new dialog is created on each click. The nested listeners read this field, so it must
+            // be set before show, that is, before either button can be tapped.
+            this.alertDialog = builder.create();
 
-    public static PhotoListItemEntityDao getPhotoDao(PrivateSpaceActivity privateSpaceActivity) {
-        return privateSpaceActivity.photoDao;
+            this.alertDialog.show();
+        }
+
+        public final PrivateSpaceActivity activity;
+        public final BaseQuickAdapter adapter;
+
+        public final Dialog itemDialog;
+
+        public final int position;
     }
 
     /**
-     * PrivateSpaceActivity$3$1_ calls this once deletion is confirmed.
+     * This is the cancel button of the delete confirmation. It closes only that dialog and leaves the
+     * item sheet open.
      */
-    public static void deleteSpaceOf(PrivateSpaceActivity privateSpaceActivity, BaseQuickAdapter adapter, int position) {
-        privateSpaceActivity.deleteSpace(adapter, position);
+    public static class CancelDeleteListener implements View.OnClickListener {
+        public final DeleteSpaceListener parent;
+
+        public CancelDeleteListener(DeleteSpaceListener parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void onClick(View v) {
+            parent.alertDialog.dismiss();
+        }
     }
 
+    /**
+     * This is the confirm button. It deletes the space and then closes both the item sheet and the
+     * confirmation dialog.
+     */
+    public static class ConfirmDeleteListener implements View.OnClickListener {
+        public final DeleteSpaceListener parent;
+
+        public ConfirmDeleteListener(DeleteSpaceListener parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void onClick(View v) {
+            parent.activity.deleteSpace(parent.adapter, parent.position);
+            parent.itemDialog.dismiss();
+            parent.alertDialog.dismiss();
+        }
+    }
 }

@@ -67,8 +67,6 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
 
     @Override
     public void onBindViewHolder(@NonNull PLIAHolder holder, int position) {
-        // Copy of the bound position, captured by the click lambda below.
-        int pos = position;
         PhotoListItemEntity item = entities.get(position);
         Glide.with(BaseApplication.getInstance()).load(item.getResPath()).into(holder.pvRvImg);
         if (item.getIsVideo()) {
@@ -85,7 +83,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                 holder.mCheckLy.setVisibility(View.GONE);
             }
         }
-        holder.cardView.setOnClickListener(v -> onItemClicked(pos, holder, item, v));
+        holder.cardView.setOnClickListener(v -> onItemClicked(position, holder, item, v));
     }
 
     public void setSelectMode(boolean selectMode) {

@@ -34,11 +34,11 @@ public class EncryptionConfirmDialog extends Dialog {
     /**
      * Views are looked up only in onCreate, so nothing here touches the layout.
      */
-    public EncryptionConfirmDialog(@NonNull Context context, String content, OnConfirmListener OnConfirmListener) {
+    public EncryptionConfirmDialog(@NonNull Context context, String content, OnConfirmListener listener) {
         super(context);
         this.context = context;
         this.content = content;
-        this.callback = OnConfirmListener;
+        this.callback = listener;
 
     }
 
@@ -73,12 +73,12 @@ public class EncryptionConfirmDialog extends Dialog {
 
         // Highlight the 4 characters that follow the prompt text
         SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
-        ForegroundColorSpan fontfinalSpan = new ForegroundColorSpan(getContext().getResources().getColor(R.color.appColor));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getContext().getResources().getColor(R.color.appColor));
         TextPaint tp = new TextPaint(TextPaint.FAKE_BOLD_TEXT_FLAG);
         // Colors the 4 characters right after the qinglaojinidemima prompt, e.g. a 6-character
         // prompt gives range 6 to 10. content must start with that prompt and be at least prompt
         // length + 4 long, or setSpan throws IndexOutOfBoundsException.
-        spannableString.setSpan(fontfinalSpan, this.context.getString(R.string.qinglaojinidemima).length(), this.context.getString(R.string.qinglaojinidemima).length() + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan, this.context.getString(R.string.qinglaojinidemima).length(), this.context.getString(R.string.qinglaojinidemima).length() + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(tp, this.context.getString(R.string.qinglaojinidemima).length(), this.context.getString(R.string.qinglaojinidemima).length() + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         pwdTipTv.setText(spannableString);
 

@@ -120,7 +120,7 @@ public class EncryptionHomeFragment extends Fragment implements View.OnClickList
     public OpenVipDlg vipDialog;
 
     @Subscribe
-    public void OnPayResultCallback(PayResultEvent message) {
+    public void onPayResultCallback(PayResultEvent message) {
         // Codes: 0 success, -1 failure, -2 cancel, each giving two toasts; any other code is
         // ignored.
         if (resumed) {

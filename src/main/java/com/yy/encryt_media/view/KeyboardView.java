@@ -114,10 +114,6 @@ public class KeyboardView extends LinearLayout {
                     .append(pinList.get(3))
                     .toString();
 
-            int pw1 = pinList.get(0);
-            int pw2 = pinList.get(1);
-            int pw3 = pinList.get(2);
-            int pw4 = pinList.get(3);
 
             if (pinCompleteListener != null) {
                 pinCompleteListener.onComplete(pinString);

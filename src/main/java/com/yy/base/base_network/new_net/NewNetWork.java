@@ -35,7 +35,7 @@ import okhttp3.ResponseBody;
  */
 public class NewNetWork {
     private static final int DEFAULT_TIMEOUT = 10;
-    private static NetWorkApi tngouApi;
+    private static NetWorkApi api;
 
 
     /**
@@ -50,27 +50,27 @@ public class NewNetWork {
      * ApiConfig.baseUrl.
      */
     public static void destroyRetrofit() {
-        tngouApi = null;
+        api = null;
     }
 
     public static NetWorkApi getApi() {
         // Rebuilt whenever the cache is empty or ApiConfig.needRefresh is set; this method leaves
         // the flag as it is.
-        if (tngouApi == null || ApiConfig.needRefresh) {
-            tngouApi = getRetrofit(ApiConfig.baseUrl).create(NetWorkApi.class);
+        if (api == null || ApiConfig.needRefresh) {
+            api = getRetrofit(ApiConfig.baseUrl).create(NetWorkApi.class);
         }
-        return tngouApi;
+        return api;
     }
 
     private static Retrofit getRetrofit(String baseUrl) {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
         // Each of these three calls gets DEFAULT_TIMEOUT, that is 10 seconds.
-        okhttpBuilder.⁀(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okhttpBuilder.㰳(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okhttpBuilder.ཁ(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okhttpBuilder.Ѭ(new CommonParamInterceptor());
-        okhttpBuilder.Ѭ(new LogInterceptor());
+        okhttpBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okhttpBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okhttpBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okhttpBuilder.addInterceptor(new CommonParamInterceptor());
+        okhttpBuilder.addInterceptor(new LogInterceptor());
 
         return builder.client(okhttpBuilder.build()).baseUrl(baseUrl).addConverterFactory(gsonConverterFactory).addCallAdapterFactory(rxJavaCallAdapterFactory).build();
     }
@@ -93,8 +93,8 @@ public class NewNetWork {
                     FormBody formBody = (FormBody) body;
                     Map<String, String> commonParams = CommonParams.commonParam();
                     for (int i = 0; i < formBody.size(); i++) {
-                        String key = formBody.Ѭ(i);
-                        String value = formBody.ዯ(i);
+                        String key = formBody.name(i);
+                        String value = formBody.value(i);
                         // Form fields go into the common-parameter map, so a form key equal to a
                         // common key replaces the common value.
                         commonParams.put(key, value);
@@ -103,7 +103,7 @@ public class NewNetWork {
                     param = NetWorkStringUtil.requestString(param);
                     // The new body starts empty, so the original form fields reach the server only
                     // inside this encoded req value.
-                    builder.Ѭ("req", param);
+                    builder.add("req", param);
                     //下面加入用户信息
 
 
@@ -114,7 +114,7 @@ public class NewNetWork {
                             Object key = iter.next();
                             // User-info entries whose value is null are left out.
                             if (userInfo.get(key) != null)
-                                builder.Ѭ((String) key, userInfo.get(key));
+                                builder.add((String) key, userInfo.get(key));
                         }
                     }
 
@@ -124,7 +124,7 @@ public class NewNetWork {
                     RequestBody newFormBody = builder.build();
                     // 重新build一个请求体
                     Request.Builder newBuilder = request.newBuilder();
-                    newBuilder.ཁ(newFormBody);
+                    newBuilder.post(newFormBody);
                     request = newBuilder.build();
                 }
             }

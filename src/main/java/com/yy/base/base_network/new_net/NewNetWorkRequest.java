@@ -5,8 +5,8 @@ import com.yy.base.base_network.RxUtils;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import u155b.u2c38_2;
-import u155b.u3c33_2;
+import rx.Observable;
+import rx.Subscriber;
 
 public class NewNetWorkRequest {
 
@@ -14,10 +14,10 @@ public class NewNetWorkRequest {
      * Every call goes through BaseFunc and is registered with RxUtils via addSubscription, with
      * the io and main-thread schedulers supplied.
      */
-    public static  <T> void execute(u2c38_2<NewNetWordResult<T>> observable,u3c33_2<T> subscriber){
-       RxUtils.getInstance().addSubscription(observable.ಅ(Schedulers.io())
-                .㰳(AndroidSchedulers.mainThread())
-                .⁀(new BaseFunc<T>())
-                .㙻(subscriber));
+    public static  <T> void execute(Observable<NewNetWordResult<T>> observable,Subscriber<T> subscriber){
+       RxUtils.getInstance().addSubscription(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new BaseFunc<T>())
+                .subscribe(subscriber));
     }
 }

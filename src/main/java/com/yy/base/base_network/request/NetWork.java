@@ -34,7 +34,7 @@ import okhttp3.ResponseBody;
  */
 public class NetWork {
     private static final int DEFAULT_TIMEOUT = 10;
-    private static NetWorkApi tngouApi;
+    private static NetWorkApi api;
 
 
     /**
@@ -49,17 +49,17 @@ public class NetWork {
      * AppConfig.baseUrl.
      */
     public static void destroyRetrofit() {
-        tngouApi = null;
+        api = null;
     }
 
     public static NetWorkApi getApi() {
-        if (tngouApi == null || AppConfig.needRefresh) {
-            tngouApi = getRetrofit(AppConfig.baseUrl).create(NetWorkApi.class);
+        if (api == null || AppConfig.needRefresh) {
+            api = getRetrofit(AppConfig.baseUrl).create(NetWorkApi.class);
             // The flag is reset after a rebuild, so one needRefresh request leads to exactly one
             // new client.
             AppConfig.needRefresh = false;
         }
-        return tngouApi;
+        return api;
     }
 
     private static Retrofit getRetrofit(String baseUrl) {

@@ -158,19 +158,19 @@ public interface NetWorkApi {
 
     @FormUrlEncoded
     @POST("/api/material/user/autoLogin")
-    Observable<NetWordResult> materailAutoLogin(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> materialAutoLogin(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/api/material/loadData")
-    Observable<NetWordResult> materailConfig(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> materialConfig(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/api/material/user/get")
-    Observable<NetWordResult> materailGetUser(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> materialGetUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/api/material/user/login")
-    Observable<NetWordResult> materailLogin(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> materialLogin(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/api/pay/order/list")

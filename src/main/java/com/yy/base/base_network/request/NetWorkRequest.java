@@ -34,7 +34,7 @@ public class NetWorkRequest {
     /**
      * userId is a boxed Long, so a null value is sent as the text "null" rather than failing here.
      */
-    public static void AddPhoto(Long userId, String photoList, NetWorkCallBack back) {
+    public static void addPhoto(Long userId, String photoList, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId",userId + "");
         map.put("photoList", photoList);
@@ -195,7 +195,7 @@ public class NetWorkRequest {
     }
 
 
-    public static void codeGet(String Phone, NetWorkCallBack back) {
+    public static void codeGet(String phone, NetWorkCallBack back) {
         // The clock is read once, and this same millisecond value is both signed and sent as
         // "time". Reading the clock again for the map would send a value the sign was not computed
         // over.
@@ -206,13 +206,13 @@ public class NetWorkRequest {
         // The sign covers the same phone, rand and time that are put in the map below, plus the 86
         // sent as "ccode". Changing any of these in one place but not the other leaves a sign that
         // no longer matches the fields sent.
-        String sign = SignUtil.digest(SignUtil.buildSign(Phone, rand, time, 86).getBytes());
+        String sign = SignUtil.digest(SignUtil.buildSign(phone, rand, time, 86).getBytes());
         // The digest is sent in upper case, and the conversion is part of the value the server
         // receives.
         sign = sign.toUpperCase();
         Map<String, String> map = CommonParams.commonParam();
         map.put("ccode", "86");
-        map.put("phone", Phone);
+        map.put("phone", phone);
         map.put("time", time + "");
         map.put("randStr", rand);
         map.put("sign", sign);
@@ -536,14 +536,14 @@ public class NetWorkRequest {
         addObservable(NetWork.getApi().getVipItem(para), back.getNetWorkSubscriber());
     }
 
-    public static void initMaterilConfig(NetWorkCallBack back) {
+    public static void initMaterialConfig(NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
         para.putAll(CommonParams.userInfo());
-        addObservable(NetWork.getApi().materailConfig(para), back.getNetWorkSubscriber());
+        addObservable(NetWork.getApi().materialConfig(para), back.getNetWorkSubscriber());
     }
 
     /**
@@ -623,7 +623,7 @@ public class NetWorkRequest {
         addObservable(NetWork.getApi().loginTokenVerify(para), back.getNetWorkSubscriber());
     }
 
-    public static void materailAutoLogin(long userId, NetWorkCallBack back) {
+    public static void materialAutoLogin(long userId, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId",userId + "");
         LogUtils.i("autoLogin" + JsonUtils.toJson(map));
@@ -632,13 +632,13 @@ public class NetWorkRequest {
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
         para.putAll(CommonParams.userInfo());
-        addObservable(NetWork.getApi().materailAutoLogin(para), back.getNetWorkSubscriber());
+        addObservable(NetWork.getApi().materialAutoLogin(para), back.getNetWorkSubscriber());
     }
 
     /**
      * Both ids are boxed; a null one is sent as the text "null".
      */
-    public static void materailGetUser(Long userId, Long toUserId, NetWorkCallBack back) {
+    public static void materialGetUser(Long userId, Long toUserId, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId + "");
         map.put("toUserId", toUserId + "");
@@ -647,7 +647,7 @@ public class NetWorkRequest {
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
         para.putAll(CommonParams.userInfo());
-        addObservable(NetWork.getApi().materailGetUser(para), back.getNetWorkSubscriber());
+        addObservable(NetWork.getApi().materialGetUser(para), back.getNetWorkSubscriber());
     }
 
     /**
@@ -655,7 +655,7 @@ public class NetWorkRequest {
      * TextUtils.isEmpty treats null and "" alike. With a phone, "code" is put as well, even when
      * code is null. If all three are empty, the payload holds only the common params.
      */
-    public static void materailLogin(String wechat, String qq, String phone, String code, NetWorkCallBack back) {
+    public static void materialLogin(String wechat, String qq, String phone, String code, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         if (!TextUtils.isEmpty(phone)) {
             map.put("ccode", "86");
@@ -672,7 +672,7 @@ public class NetWorkRequest {
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
         para.putAll(CommonParams.userInfo());
-        addObservable(NetWork.getApi().materailLogin(para), back.getNetWorkSubscriber());
+        addObservable(NetWork.getApi().materialLogin(para), back.getNetWorkSubscriber());
     }
 
     /**
@@ -784,7 +784,7 @@ public class NetWorkRequest {
     }
 
     /**
-     * This uses the same phone, then wechat, then qq precedence as materailLogin, with the same
+     * This uses the same phone, then wechat, then qq precedence as materialLogin, with the same
      * empty-input result: only common params are sent.
      */
     public static void socialUserLoginOauth(String wechat, String qq, String phone, String code, NetWorkCallBack back) {
@@ -803,7 +803,7 @@ public class NetWorkRequest {
         String requestString = JsonUtils.toJson(map);
         requestString = NetWorkStringUtil.requestString(requestString);
 
-        // Unlike materailLogin, only "req" is sent here, with no userInfo entries.
+        // Unlike materialLogin, only "req" is sent here, with no userInfo entries.
         Map<String, String> para = new HashMap<>();
         para.put("req", requestString);
         addObservable(NetWork.getApi().socialUserLogin(para), back.getNetWorkSubscriber());
@@ -1106,20 +1106,20 @@ public class NetWorkRequest {
     /**
      * The boxed arguments concatenate to the text "null" when null. For example, a null birthTime
      * is sent as birthTime=null, not left out. Parameters are renamed on the wire: name→userName,
-     * phot→face, jop→occupation, msg→sign, type→hobbys.
+     * photo→face, job→occupation, msg→sign, type→hobbys.
      */
-    public static void updateUser(Long userId, String name, String phot, Byte sex, Long birthTime,
-                                  int province, int city, String jop, int height, int weight,
+    public static void updateUser(Long userId, String name, String photo, Byte sex, Long birthTime,
+                                  int province, int city, String job, int height, int weight,
                                   String msg, String type, NetWorkCallBack back) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId + "");
         map.put("userName", name);
-        map.put("face", phot);
+        map.put("face", photo);
         map.put("sex", sex + "");
         map.put("birthTime", birthTime + "");
         map.put("proCode", province + "");
         map.put("cityCode", city + "");
-        map.put("occupation", jop);
+        map.put("occupation", job);
         map.put("height", height + "");
         map.put("weight", weight + "");
         map.put("sign", msg);
