@@ -3,6 +3,7 @@ package com.account.video_cut.activity;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
 
     @Override
     public void onBackPressed() {
-        // The screen is left only when Jzvd.ዯ() returns false.
+        // The screen is left only when Jzvd.backPress() returns false.
         if (!Jzvd.backPress()) {
             super.onBackPressed();
         }
@@ -158,10 +159,10 @@ public class ChooseVideoActivity extends VideoBaseActivity implements OnItemChil
             @Override
             public void subscribe(ObservableEmitter<VideoItem> emitter) throws Exception {
                 // 获取视频文件的 Cursor
-                Uri videoUri = android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                Uri videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 // This column order fixes the cursor indexes below: 0 name, 1 duration, 2 size, 3
                 // path.
-                String[] projection = {android.provider.MediaStore.Video.Media.DISPLAY_NAME, android.provider.MediaStore.Video.Media.DURATION, android.provider.MediaStore.Video.Media.SIZE, android.provider.MediaStore.Video.Media.DATA};
+                String[] projection = {MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DATA};
                 Cursor cursor = getContentResolver().query(videoUri, projection, null, null, null);
 
                 // 遍历 Cursor 并发送存在的视频文件

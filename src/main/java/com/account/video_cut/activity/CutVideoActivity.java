@@ -130,7 +130,6 @@ public class CutVideoActivity extends VideoBaseActivity {
         acvVideoTrimmerView.setOnVariableSpeedButtonClick(new VariableSpeedVideoTrimmerView.OnVariableSpeedClickListener() {
             @Override
             public void onVariableSpeedButtonClick(long startMs, long endMs) {
-                String text = "startMs  ==== > " + startMs + "    endMs=====>" + endMs;
                 //秒数
                 trimVideo(startMs / 1000, endMs / 1000);
             }

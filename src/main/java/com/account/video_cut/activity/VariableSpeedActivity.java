@@ -135,9 +135,9 @@ public class VariableSpeedActivity extends VideoBaseActivity {
             @RequiresApi(api = Build.VERSION_CODES.M)
             public void onPrepared(MediaPlayer player) {
                 mediaPlayer = player;
-                PlaybackParams pp = mediaPlayer.getPlaybackParams();
-                pp.setSpeed(playbackSpeed);
-                mediaPlayer.setPlaybackParams(pp);
+                PlaybackParams params = mediaPlayer.getPlaybackParams();
+                params.setSpeed(playbackSpeed);
+                mediaPlayer.setPlaybackParams(params);
                 mediaPlayer.start();
                 playing = true;
                 handler.removeCallbacks(progressUpdater);
@@ -160,7 +160,7 @@ public class VariableSpeedActivity extends VideoBaseActivity {
                 vstvProgress.setText(String.format(progressFormat, "00:00", timeFormat.format(mediaPlayer.getDuration())));
             }
         });
-        mVideoView.setOnErrorListener((player, framework_err, impl_err) -> VariableSpeedActivity.this.onPlaybackError(player, framework_err, impl_err));
+        mVideoView.setOnErrorListener((player, what, extra) -> VariableSpeedActivity.this.onPlaybackError(player, what, extra));
     }
 
     /**
@@ -191,7 +191,7 @@ public class VariableSpeedActivity extends VideoBaseActivity {
     /**
      * Returning true marks the error handled, so VideoView shows no dialog of its own.
      */
-    private boolean onPlaybackError(MediaPlayer player, int framework_err, int impl_err) {
+    private boolean onPlaybackError(MediaPlayer player, int what, int extra) {
         showToast("播放失败，请重试");
         finish();
         return true;
@@ -213,7 +213,7 @@ public class VariableSpeedActivity extends VideoBaseActivity {
         } else if (id == R.id.avs_play) {
             // Play taps before the first prepare are ignored.
             if (!prepared) return;
-            if (playing == false) {
+            if (!playing) {
                 //播放
                 mVideoView.start();
                 avsPlay.setBackgroundResource(R.mipmap.icon_speed_pause);
@@ -249,7 +249,7 @@ public class VariableSpeedActivity extends VideoBaseActivity {
         float duration = VideoUtil.getDuration(videoPath);
         // Output length is duration / speed: 20 at 2x gives 10, and at 0.5x gives 40. Progress is
         // measured against this.
-        long sped_duration = (long) (duration / speed);
+        long spedDuration = (long) (duration / speed);
         String[] command = TempFileHelper.buildSpeedCommand(videoPath, outputPath, speed);
         FFmpegTask task = new FFmpegTask();
         task.setCallback(new FFmpegCallback() {
@@ -263,7 +263,7 @@ public class VariableSpeedActivity extends VideoBaseActivity {
 
             @Override
             public void onProgress(Integer time) {
-                int progress = (int) (time / (float) sped_duration *100);
+                int progress = (int) (time / (float) spedDuration *100);
                 exportDialog.setProgress(progress);
             }
 

@@ -51,7 +51,7 @@ public class VideoStrokeActivity extends BaseActivity {
 
     public VsActivityVideoStrokeBinding binding;
 
-    public VideoInfo ffmpegTask;
+    public VideoInfo videoInfo;
 
     public OrientationUtils orientationUtils;
     public boolean videoReady;
@@ -92,7 +92,7 @@ public class VideoStrokeActivity extends BaseActivity {
 
         ARouter.getInstance().inject(this);
 
-        ffmpegTask = new VideoInfo(videoPath);
+        videoInfo = new VideoInfo(videoPath);
         init();
     }
 
@@ -259,7 +259,7 @@ public class VideoStrokeActivity extends BaseActivity {
             public void onProgress(Integer progress) {
 
                 if (exportDialog != null){
-                    exportDialog.setProgress((int) ((float) progress.intValue() / Float.parseFloat(ffmpegTask.getDuration()) * 100.0F));
+                    exportDialog.setProgress((int) ((float) progress.intValue() / Float.parseFloat(videoInfo.getDuration()) * 100.0F));
                 }
 
             }

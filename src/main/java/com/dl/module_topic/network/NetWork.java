@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * field, so all callers share the same client.
  */
 public class NetWork {
-    public static NetWorkApi tngouApi;
+    public static NetWorkApi api;
     public static final int DEFAULT_TIMEOUT = 10;
     public static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
     public static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
@@ -34,16 +34,16 @@ public class NetWork {
     public static NetWorkApi getApi() {
         // The instance is created on the first call against BASE_API. Later calls return that same
         // object, so a change to BASE_API after the first call has no effect.
-        if (tngouApi == null) {
-            tngouApi = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
+        if (api == null) {
+            api = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
         }
-        return tngouApi;
+        return api;
     }
     /**
      * Every call builds a new OkHttpClient and Retrofit. Only getApi keeps a result, so calling
      * this directly for each request repeats the whole setup.
      */
-    public static Retrofit getRetrofit(String api) {
+    public static Retrofit getRetrofit(String baseUrl) {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         // All three builder calls take the same DEFAULT_TIMEOUT, interpreted as 10 seconds.
@@ -53,7 +53,7 @@ public class NetWork {
         httpBuilder.addInterceptor(new LogInterceptor());
 
         return builder.client(httpBuilder.build())
-                .baseUrl(api)
+                .baseUrl(baseUrl)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxJavaCallAdapterFactory)
                 .build();

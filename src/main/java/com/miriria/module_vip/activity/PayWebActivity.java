@@ -31,7 +31,7 @@ public class PayWebActivity extends BaseActivity {
      * Each PayResultEvent opens a dialog with its content; confirming it closes this activity.
      */
     @Subscribe
-    public void OnPayResultCallback(PayResultEvent event) {
+    public void onPayResultCallback(PayResultEvent event) {
         new PayResultDialog(this, event.getContent(), new PayResultDialog.ConfirmListener() {
             @Override
             public void onConfirm() {

@@ -169,9 +169,9 @@ public class AdFragment extends DialogFragment {
 
         dismiss();
 
-        DownloadHelper adUtil = new DownloadHelper(getContext());
+        DownloadHelper downloader = new DownloadHelper(getContext());
 
-        adUtil.download(entity.getDownloadUrl(), pageTag, true,
+        downloader.download(entity.getDownloadUrl(), pageTag, true,
                 null);
     }
 

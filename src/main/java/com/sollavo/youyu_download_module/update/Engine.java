@@ -32,18 +32,18 @@ public class Engine {
 
     public static OkHttpClient createHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.⁀(30, TimeUnit.SECONDS);
-        builder.ཁ(30, TimeUnit.SECONDS);
-        builder.㰳(30, TimeUnit.SECONDS);
-        builder.䄻(true);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         // wraps every response body before it reaches the caller
-        builder.ዯ(new Interceptor() {
+        builder.addNetworkInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain)
                     throws IOException {
                 Response originalResponse = chain.proceed(chain.request());
                 Response.Builder responseBuilder = originalResponse.newBuilder();
-                responseBuilder.ዯ(new DownloadResponseBody(originalResponse.Ѻ()));
+                responseBuilder.body(new DownloadResponseBody(originalResponse.body()));
                 return responseBuilder.build();
             }
         });
