@@ -31,14 +31,19 @@ public class MatchCardTest extends AppTest {
         assertEquals(1, card.lifeImageAdapter.getData().size());
         assertEquals(backend.url() + "files/face_1.png", card.lifeImageAdapter.getData().get(0).getPhoto());
         assertEquals(0, card.lifeImageAdapter.getHeaderLayoutCount());
-        // A user with no photos shows one line that says so, however many such users came before.
-        card.setLifeImages(null);
-        card.setLifeImages(null);
-        assertEquals(1, card.lifeImageAdapter.getHeaderLayout().getChildCount());
-
+        // Users with no photos show one line that says so, however many such users came before.
+        for (com.google.gson.JsonElement user : backend.seed.getAsJsonArray("users")) {
+            user.getAsJsonObject().remove("photoList");
+        }
+        card.users.clear();
         card.binding.unlikeButton.performClick();
-        assertNotEquals(first.getUserId(), card.currentUser.getUserId());
+        waitFor(() -> card.currentUser != first);
+        UserVo second = card.currentUser;
+        card.binding.unlikeButton.performClick();
+        waitFor(() -> card.currentUser != second);
+        assertNotEquals(second.getUserId(), card.currentUser.getUserId());
         assertEquals(card.currentUser.getNick(), card.binding.nick.getText().toString());
+        assertEquals(1, card.lifeImageAdapter.getHeaderLayout().getChildCount());
 
         card.binding.sayHiButton.performClick();
         Intent chat = nextStarted();

@@ -144,6 +144,7 @@ public class AccordFragment extends Fragment implements UserView {
     public final void setLifeImages(List<String> images) {
         lifeImageAdapter.getData().clear();
         lifeImageAdapter.removeAllHeaderView();
+        lifeImageAdapter.notifyDataSetChanged();
         if (images == null || images.size() <= 0) {
             TextView header = new TextView(getActivity());
             header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
