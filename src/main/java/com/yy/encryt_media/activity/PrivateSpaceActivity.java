@@ -301,8 +301,21 @@ public class PrivateSpaceActivity extends BaseActivity {
             }
         });
 
-        // Delete first asks for confirmation in a second dialog, handled by DeleteSpaceListener.
-        itemDialogView.findViewById(R.id.bottom_delete).setOnClickListener(new DeleteSpaceListener(this, adapter, position, itemDialog));
+        // Delete first asks for confirmation in a second dialog, made anew on each tap. Cancel closes
+        // only that dialog; confirm deletes the space and then closes both.
+        itemDialogView.findViewById(R.id.bottom_delete).setOnClickListener(v -> {
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_delete_album, null, false);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(dialogView);
+            AlertDialog alertDialog = builder.create();
+            dialogView.findViewById(R.id.dia_delete_cancel).setOnClickListener(view -> alertDialog.dismiss());
+            dialogView.findViewById(R.id.dia_deleteaffirm).setOnClickListener(view -> {
+                deleteSpace(adapter, position);
+                itemDialog.dismiss();
+                alertDialog.dismiss();
+            });
+            alertDialog.show();
+        });
 
         itemDialogView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -318,79 +331,6 @@ public class PrivateSpaceActivity extends BaseActivity {
         privateSpaceDir = new File(PrivateSpaceActivity.this.getFilesDir(), ".private_space");
         if (!privateSpaceDir.exists()) {
             privateSpaceDir.mkdir();
-        }
-    }
-
-    /**
-     * This is the delete button of the item sheet. It holds the activity, adapter, position and item
-     * sheet so the confirm listeners can reach them.
-     */
-    public static class DeleteSpaceListener implements View.OnClickListener {
-        public AlertDialog alertDialog;
-
-        public DeleteSpaceListener(PrivateSpaceActivity activity, BaseQuickAdapter adapter, int position, Dialog dialog) {
-            this.activity = activity;
-            this.adapter = adapter;
-            this.position = position;
-            this.itemDialog = dialog;
-        }
-
-        @Override
-        public void onClick(View v) {
-            LayoutInflater layoutInflater = LayoutInflater.from(this.activity);
-            View dialogView = layoutInflater.inflate(R.layout.dialog_delete_album, null, false);
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-            builder.setView(dialogView);
-            dialogView.findViewById(R.id.dia_delete_cancel).setOnClickListener(new CancelDeleteListener(this));
-            dialogView.findViewById(R.id.dia_deleteaffirm).setOnClickListener(new ConfirmDeleteListener(this));
-            // A new dialog is created on each click. The nested listeners read this field, so it must
-            // be set before show, that is, before either button can be tapped.
-            this.alertDialog = builder.create();
-
-            this.alertDialog.show();
-        }
-
-        public final PrivateSpaceActivity activity;
-        public final BaseQuickAdapter adapter;
-
-        public final Dialog itemDialog;
-
-        public final int position;
-    }
-
-    /**
-     * This is the cancel button of the delete confirmation. It closes only that dialog and leaves the
-     * item sheet open.
-     */
-    public static class CancelDeleteListener implements View.OnClickListener {
-        public final DeleteSpaceListener parent;
-
-        public CancelDeleteListener(DeleteSpaceListener parent) {
-            this.parent = parent;
-        }
-
-        @Override
-        public void onClick(View v) {
-            parent.alertDialog.dismiss();
-        }
-    }
-
-    /**
-     * This is the confirm button. It deletes the space and then closes both the item sheet and the
-     * confirmation dialog.
-     */
-    public static class ConfirmDeleteListener implements View.OnClickListener {
-        public final DeleteSpaceListener parent;
-
-        public ConfirmDeleteListener(DeleteSpaceListener parent) {
-            this.parent = parent;
-        }
-
-        @Override
-        public void onClick(View v) {
-            parent.activity.deleteSpace(parent.adapter, parent.position);
-            parent.itemDialog.dismiss();
-            parent.alertDialog.dismiss();
         }
     }
 }
