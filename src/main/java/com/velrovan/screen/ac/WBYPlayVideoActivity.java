@@ -21,6 +21,8 @@ import com.npsylx.idquk.R;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
+import java.util.List;
+
 /**
  * 播放视频
  **/
@@ -69,8 +71,9 @@ public class WBYPlayVideoActivity extends BaseActivity {
         likeDataBuilder.where(LikeDataDao.Properties.Url.eq(videoUrl), LikeDataDao.Properties.UserId.eq(userId));
         // The lookup matches on URL and the logged-in user. With no match likeData stays null and
         // the first like click inserts a row.
-        if (likeDataBuilder.list().size() != 0) {
-            likeData = likeDataBuilder.list().get(0);
+        List<LikeData> likes = likeDataBuilder.list();
+        if (likes.size() != 0) {
+            likeData = likes.get(0);
             binding.like.setImageResource(likeData.getIsLike() ? R.mipmap.like_s : R.mipmap.like_n);
         }
         binding.title.setText(videoTitle);
